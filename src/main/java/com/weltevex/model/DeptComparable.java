@@ -1,0 +1,35 @@
+package com.weltevex.model;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Comparator;
+import java.util.Locale;
+
+public class DeptComparable implements Comparator<Dept> {
+
+	private SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss",
+			Locale.CHINA);
+
+	@Override
+	public int compare(Dept lhs, Dept rhs) {
+		int ret = 0;
+		try {
+			String ld = lhs.getDate().trim();
+			String lt = lhs.getBeginTime().trim();
+			String ll = ld + lt;
+			java.util.Date ldt = sdf.parse(ll);
+
+			String rd = rhs.getDate().trim();
+			String rt = rhs.getBeginTime().trim();
+			String rl = rd + rt;
+			java.util.Date rdt = sdf.parse(rl);
+
+			ret = ldt.compareTo(rdt);
+
+		} catch (ParseException e) {
+			e.printStackTrace();
+		}
+		return ret;
+	}
+
+}

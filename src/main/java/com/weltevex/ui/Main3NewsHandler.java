@@ -1,0 +1,79 @@
+package com.weltevex.ui;
+
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.google.gson.GsonBuilder;
+import com.weltevex.model.Information;
+import com.weltevex.model.InformationResult;
+
+import org.apache.http.Header;
+
+final class Main3NewsHandler extends com.a.a.a.f
+{
+    Main3NewsHandler(Main3UI ui)
+    {
+        super();
+        this.ui = ui;
+    }
+
+    public final void a(int i, Header aheader[], byte abyte0[], Throwable throwable)
+    {
+        // Only HTTP 500 gets a message; other failures pass silently to the base handler.
+        if(i == 500)
+            Toast.makeText(ui, "\u83B7\u53D6\u65B0\u95FB\u5931\u8D25\uFF0C\u670D\u52A1\u5668\u6545\u969C", 0).show();
+        super.a(i, aheader, abyte0, throwable);
+    }
+
+    /**
+     * Builds one pager page, one title and one indicator dot per news item, appended in the same
+     * order so their indices line up.
+     */
+    public final void a(String s)
+    {
+        // The date format must match the server's addDate text, or parsing fails.
+        InformationResult informationresult = (new GsonBuilder()).setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(s, InformationResult.class);
+        // A null result or code 0 leaves the pager empty, with no message to the user.
+        if(informationresult == null || informationresult.getCode() == 0)
+            return;
+        if(informationresult.getCode() == 1)
+        {
+            if(informationresult.getData().size() > 0)
+            {
+                int i = 0;
+                while(i < informationresult.getData().size()) 
+                {
+                    Information information = (Information)informationresult.getData().get(i);
+                    ui.pageTitles.add(information.getTitle());
+                    ImageView imageview = new ImageView(ui);
+                    // The image is loaded asynchronously into the view by joining the base upload
+                    // path with the item's pic name.
+                    com.b.a.b.f.a().a((new StringBuilder("http://news.example/UploadFiles/")).append(information.getPic()).toString(), imageview);
+                    imageview.setScaleType(android.widget.ImageView.ScaleType.FIT_XY);
+                    imageview.setOnClickListener(new NewsItemClickListener(this, information));
+                    ui.pageViews.add(imageview);
+                    // indicator dot for this page
+                    ImageView imageview1 = new ImageView(ui);
+                    android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(-2, -2);
+                    layoutparams.setMargins(10, 0, 10, 0);
+                    imageview1.setLayoutParams(layoutparams);
+                    // Only the first item starts highlighted and sets the initial title, matching
+                    // the pager's starting page 0.
+                    if(i == 0)
+                    {
+                        imageview1.setBackgroundResource(0x7f02003c);
+                        ui.titleView.setText(information.getTitle());
+                    } else
+                    {
+                        imageview1.setBackgroundResource(0x7f02003b);
+                    }
+                    ui.indicatorContainer.addView(imageview1);
+                    i++;
+                }
+                return;
+            }
+        }
+    }
+
+    final Main3UI ui;
+}

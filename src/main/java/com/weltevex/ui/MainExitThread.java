@@ -1,0 +1,23 @@
+package com.weltevex.ui;
+
+import android.os.Process;
+
+final class MainExitThread extends Thread {
+    final Main3UI activity;
+
+    MainExitThread(Main3UI param1) {
+        super();
+        activity = param1;
+    }
+
+    @Override
+    public final void run() {
+        if (activity.loggedIn) {
+            Main3UI.access$3100(activity);
+        }
+        else {
+            System.exit(0);
+            Process.killProcess(Process.myUid());
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.weltevex.ui;
+
+public final class R {
+}

@@ -1,0 +1,28 @@
+package com.weltevex.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.Toast;
+
+import org.apache.http.Header;
+
+final class SmscodeImageHandler extends com.a.a.a.h {
+    final RegistSmscodeUI activity;
+
+    public SmscodeImageHandler(RegistSmscodeUI context, String[] param2) {
+        super(param2);
+        activity = context;
+    }
+
+    @Override
+    public final void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        Toast.makeText(activity, "获取验证码失败", Toast.LENGTH_SHORT).show();
+        super.a(statusCode, headers, responseBody, error);
+    }
+
+    @Override
+    public final void b(byte[] imageBytes) {
+        Bitmap captchaBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
+        activity.captchaImage.setImageBitmap(captchaBitmap);
+    }
+}

@@ -1,0 +1,16 @@
+package com.weltevex.ui;
+
+final class WelcomeAutoLoginRunnable implements Runnable {
+    final WelcomeUI activity;
+
+    WelcomeAutoLoginRunnable(WelcomeUI param1) {
+        super();
+        activity = param1;
+    }
+
+    @Override
+    public final void run() {
+        if (activity.backPressed)
+            WelcomeUI.access$1300(activity, false);
+    }
+}

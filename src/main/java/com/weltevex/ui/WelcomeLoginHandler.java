@@ -1,0 +1,57 @@
+package com.weltevex.ui;
+
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.weltevex.model.BaseResult;
+
+import org.apache.http.Header;
+
+final class WelcomeLoginHandler extends com.a.a.a.f {
+    final WelcomeUI activity;
+
+    WelcomeLoginHandler(WelcomeUI param1) {
+        super();
+        activity = param1;
+    }
+
+    @Override
+    public final void a() {
+        super.a();
+        activity.progressDialog.show(activity.getSupportFragmentManager(), "tag");
+    }
+
+    @Override
+    public final void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        activity.progressDialog.dismiss();
+        if (statusCode == 500) {
+            Toast.makeText(activity, "自动登录失败，服务器故障", Toast.LENGTH_SHORT).show();
+        }
+        else {
+            Toast.makeText(activity, "自动登录失败,网络错误", Toast.LENGTH_SHORT).show();
+        }
+        super.a(statusCode, headers, responseBody, error);
+        WelcomeUI.access$1300(activity, false);
+    }
+
+    @Override
+    public final void a(String content) {
+        activity.progressDialog.dismiss();
+        BaseResult loginResult = new Gson().fromJson(content, BaseResult.class);
+        if (loginResult == null) {
+            Toast.makeText(activity, "自动登录失败,解析错误", Toast.LENGTH_SHORT).show();
+            WelcomeUI.access$1300(activity, false);
+        }
+        else {
+            if (loginResult.getCode() == 1) {
+                WelcomeUI.access$1300(activity, true);
+            }
+            else {
+                if (loginResult.getCode() == 0) {
+                    Toast.makeText(activity, "自动登录失败，用户名或密码错误", Toast.LENGTH_SHORT).show();
+                    WelcomeUI.access$1300(activity, false);
+                }
+            }
+        }
+    }
+}

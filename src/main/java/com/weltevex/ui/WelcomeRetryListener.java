@@ -1,0 +1,18 @@
+package com.weltevex.ui;
+
+import com.weltevex.helper.HttpHelper;
+import com.weltevex.widgets.ProgressDialogListener;
+
+final class WelcomeRetryListener implements ProgressDialogListener {
+    final WelcomeUI activity;
+
+    WelcomeRetryListener(WelcomeUI param1) {
+        super();
+        activity = param1;
+    }
+
+    @Override
+    public final void onCancelled() {
+        HttpHelper.cancelRequests(activity);
+    }
+}

@@ -1,0 +1,69 @@
+package com.weltevex.ui.hospitalchild;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.weltevex.model.MedicalResult;
+import com.weltevex.ui.LoginUI;
+
+import org.apache.http.Header;
+
+final class MedicalListResponseHandler extends com.a.a.a.f {
+
+	final MedicalListUI medicalListUI;
+	
+	MedicalListResponseHandler(MedicalListUI context) {
+		this.medicalListUI = context;
+	}
+	
+	@Override
+	public final void a() {
+		if (!medicalListUI.refreshing)
+			medicalListUI.listView.showFooterLoading();
+		super.a();
+	}
+	
+	@Override
+	public final void a(int statusCode, Header[] headers,
+			byte[] responseBody, Throwable error) {
+		// refreshing is not cleared on failure, only on success.
+		if (medicalListUI.refreshing)
+			medicalListUI.listView.onRefreshComplete();
+		medicalListUI.listView.showFooterPrompt();
+		if(statusCode ==500) {
+			Toast.makeText(medicalListUI, "服务器故障", Toast.LENGTH_SHORT).show();
+		}
+		super.a(statusCode, headers, responseBody, error);
+	}
+	
+	@Override
+	public final void a(String response) {
+		MedicalResult result = new Gson().fromJson(response,
+				MedicalResult.class);
+		// Code 1 replaces the list, code 2 opens login and closes this screen, and null or code 0
+		// only resets the header and footer.
+		if (result != null && result.getCode() != 0) {
+			if (result.getCode() == 1) {
+				if (medicalListUI.refreshing) {
+					medicalListUI.listView.onRefreshComplete();
+					medicalListUI.refreshing = false;
+				} else {
+					medicalListUI.listView.hideFooter();
+				}
+				// A null data list is shown as empty.
+				medicalListUI.adapter.setMedicals(result.getData());
+				medicalListUI.adapter.notifyDataSetChanged();
+			} else if (result.getCode() == 2) {
+				medicalListUI.startActivity(new Intent(medicalListUI, LoginUI.class));
+				medicalListUI.finish();
+
+			}
+		} else {
+			if (medicalListUI.refreshing)
+				medicalListUI.listView.onRefreshComplete();
+			medicalListUI.listView.showFooterPrompt();
+		}	
+	}
+
+}

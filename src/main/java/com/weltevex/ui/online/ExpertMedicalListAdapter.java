@@ -1,0 +1,80 @@
+package com.weltevex.ui.online;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.weltevex.R;
+import com.weltevex.model.Medical;
+
+import java.util.ArrayList;
+
+/**
+ * Expert doctor list adapter; the name view carries the row's Medical as a tag.
+ */
+final class ExpertMedicalListAdapter extends BaseAdapter {
+
+    final MedicalListForExpertUI activity;
+
+    private LayoutInflater layoutInflater;
+
+    private ArrayList<Medical> medicals = new ArrayList<>();
+
+    public ExpertMedicalListAdapter(MedicalListForExpertUI activity, Context ctx) {
+        this.activity = activity;
+        this.layoutInflater = LayoutInflater.from(ctx);
+    }
+
+    public final void setMedicals(ArrayList<Medical> medicals) {
+        // Stored by reference and may be null; getCount then reports zero.
+        this.medicals = medicals;
+    }
+
+    @Override
+    public final int getCount() {
+        // A null list counts as empty.
+        return medicals != null ? medicals.size() : 0;
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        // No null check here, unlike getCount.
+        return medicals.get(position);
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        ExpertMedicalViewHolder viewHolder;
+        if (convertView == null) {
+            convertView = layoutInflater.inflate(R.layout.medical_list_item_for_expert, null);
+            viewHolder = new ExpertMedicalViewHolder();
+            viewHolder.photoView = (ImageView) convertView.findViewById(R.id.itemImageView);
+            viewHolder.nameView = (TextView) convertView.findViewById(R.id.nameTextView);
+            viewHolder.titleView = (TextView) convertView.findViewById(R.id.itemNameTextView);
+            viewHolder.goodAtView = (TextView) convertView.findViewById(R.id.goodatTextView);
+            convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (ExpertMedicalViewHolder) convertView.getTag();
+        }
+        // The photo field is a file name joined onto the upload path; an empty name gives the bare
+        // directory.
+        String uri = "http://hospital.example/UploadFiles/" + medicals.get(position).getPhoto();
+        // Loading is started on every bind, so a recycled row's view gets the new image.
+        com.b.a.b.f.a().a(uri, viewHolder.photoView);
+        viewHolder.nameView.setText(medicals.get(position).getMedicalName());
+        // The click listener reads this tag, so it must be reset on recycled rows.
+        viewHolder.nameView.setTag(medicals.get(position));
+        viewHolder.titleView.setText(medicals.get(position).getTitle());
+        viewHolder.goodAtView.setText(medicals.get(position).getGoodAt());
+        return convertView;
+    }
+}

@@ -1,0 +1,71 @@
+package com.weltevex.ui.online;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.weltevex.model.MedicalResult;
+import com.weltevex.ui.LoginUI;
+
+import org.apache.http.Header;
+
+/**
+ * Response callbacks for the online doctor list; refreshing picks the refresh or first-load views.
+ */
+final class OnlineMedicalListResponseHandler extends com.a.a.a.f {
+
+    final MedicalListOnlineUI activity;
+
+    OnlineMedicalListResponseHandler(MedicalListOnlineUI activity) {
+        this.activity = activity;
+    }
+
+    public final void a() {
+        // During a refresh the list's own indicator is shown, so the loading view is skipped.
+        if (!activity.refreshing) {
+            activity.listView.showLoading();
+        }
+        super.a();
+    }
+
+    public final void a(String content) {
+        Gson gson = new Gson();
+        MedicalResult result = gson.fromJson(content, MedicalResult.class);
+        // A null result and code 0 are both shown as a failed load.
+        if (result == null || result.getCode() == 0) {
+            if (activity.refreshing) {
+                activity.listView.onRefreshComplete();
+            }
+            activity.listView.showLoadFailed();
+
+        } else if (result.getCode() == 1) {
+            if (activity.refreshing) {
+                activity.listView.onRefreshComplete();
+            } else {
+                // Data comes in one response, so a first load is marked fully loaded.
+                activity.listView.showAllLoaded();
+            }
+            // Replaces the data rather than appending.
+            activity.adapter.setMedicals(result.getData());
+            activity.adapter.notifyDataSetChanged();
+
+        } else if (result.getCode() == 2) {
+            Intent intent = new Intent(activity, LoginUI.class);
+            activity.startActivity(intent);
+            activity.finish();
+        }
+    }
+
+    @Override
+    public final void a(int statusCode, Header[] headers, byte[] errorBody, Throwable error) {
+        // Ends the refresh animation so it does not spin on after a failure.
+        if (activity.refreshing) {
+            activity.listView.onRefreshComplete();
+        }
+        activity.listView.showLoadFailed();
+        if (statusCode == 500) {
+            Toast.makeText(activity, "服务器故障", Toast.LENGTH_SHORT).show();
+        }
+        super.a(statusCode, headers, errorBody, error);
+    }
+}

@@ -1,0 +1,82 @@
+package com.weltevex.ui.online;
+
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.weltevex.model.OnlineQuestionResult;
+
+import org.apache.http.Header;
+
+/**
+ * Response callbacks for the first question list; handles refresh, first load and paging.
+ */
+final class OnlineQuestionListResponseHandler extends com.a.a.a.f {
+
+    final MedicalOnlineUI activity;
+
+    OnlineQuestionListResponseHandler(MedicalOnlineUI activity) {
+        this.activity = activity;
+    }
+
+    public final void a() {
+        // During a refresh the list's own indicator is shown, so the loading view is skipped.
+        if (!activity.fractionRefreshing) {
+            activity.fractionList.showLoading();
+        }
+        super.a();
+    }
+
+    public final void a(String content) {
+        // Dates in the response must match this pattern to parse.
+        Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
+        OnlineQuestionResult result = gson.fromJson(content, OnlineQuestionResult.class);
+        if (result == null || result.getCode() == 0) {
+            if (activity.fractionRefreshing) {
+                activity.fractionList.onRefreshComplete();
+            }
+            activity.fractionList.showLoadFailed();
+
+        } else if (result.getCode() == 1) {
+            // A refresh clears its own flag here, but only on success.
+            if (activity.fractionRefreshing) {
+                activity.fractionList.onRefreshComplete();
+                activity.fractionRefreshing = false;
+            } else if (result.getDatacount() > 0) {
+                // More remain while the items so far are below the total: page 1 of size 10 covers
+                // 20, so a count of 25 shows load more.
+                if ((activity.pageIndex + 1) * activity.pageSize < result.getDatacount()) {
+                    activity.fractionList.showLoadMore();
+                } else {
+                    activity.fractionList.showAllLoaded();
+                }
+            } else {
+                activity.fractionList.showAllLoaded();
+            }
+            // Paging appends the new page; anything else replaces the list.
+            if (activity.fractionLoadingMore) {
+                activity.fractionAdapter.addQuestions(result.getData());
+            } else {
+                activity.fractionAdapter.setQuestions(result.getData());
+            }
+            activity.fractionAdapter.notifyDataSetChanged();
+            // Cleared only after a success, so a failed page keeps the append mode for its retry.
+            if (activity.fractionLoadingMore) {
+                activity.fractionLoadingMore = false;
+            }
+        }
+    }
+
+    @Override
+    public final void a(int statusCode, Header[] headers, byte[] errorBody, Throwable error) {
+        // Ends the refresh animation; the refreshing flag stays set after a failure.
+        if (activity.fractionRefreshing) {
+            activity.fractionList.onRefreshComplete();
+        }
+        activity.fractionList.showLoadFailed();
+        if (statusCode == 500) {
+            Toast.makeText(activity, "服务器故障", Toast.LENGTH_SHORT).show();
+        }
+        super.a(statusCode, headers, errorBody, error);
+    }
+}

@@ -1,0 +1,99 @@
+package com.weltevex.ui.register;
+
+import android.os.Bundle;
+
+import com.actionbarsherlock.app.ActionBar;
+import com.weltevex.R;
+import com.weltevex.helper.HttpHelper;
+import com.weltevex.model.Doctor;
+import com.weltevex.ui.BaseActivity;
+import com.weltevex.widgets.MyListView;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the experts of one department. The department id and name come from the intent extras.
+ */
+public class ExpertListUI extends BaseActivity{
+	
+	MyListView listView;
+	
+	boolean loaded = false;
+	
+	ExpertListAdapter adapter;
+	
+	ArrayList<Doctor> doctors;
+	
+	private String subjectId;
+	
+	String subjectName;
+	
+	// Keeps only the first entry of each doctor id.
+	static ArrayList<Doctor> removeDuplicateDoctors(ArrayList<Doctor> docs)
+	{
+		ArrayList<Doctor> newDoctors = new ArrayList<Doctor>();
+		
+		ArrayList<String> doctorIds = new ArrayList<String>();
+		
+		for(int i=0;i<docs.size();i++)
+		{
+			if(!doctorIds.contains(docs.get(i).getDortorID()))
+			{
+				doctorIds.add(docs.get(i).getDortorID());
+				
+				newDoctors.add(docs.get(i));
+			}
+		}
+		
+		return newDoctors;
+	}
+	
+	final void loadExperts()
+	{
+		com.a.a.a.k params = new com.a.a.a.k();
+		
+		// The department id comes from the "subjectid" extra. If it is missing, null is sent.
+		params.a("DeptID",subjectId);
+		
+		HttpHelper.postWithParams(this, "API/GetExpertList.aspx", params, new ExpertListResponseHandler(this));
+	}
+	
+	/**
+	 * Static setter used by the response handler to mark that the first load has finished.
+	 */
+	static void setLoaded(ExpertListUI ui)
+	{
+		ui.loaded = true;
+	}
+	
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		setContentView(R.layout.activity_exp_list);
+		subjectId = getIntent().getStringExtra("subjectid");
+		subjectName = getIntent().getStringExtra("subjectname");
+		setTitle(subjectName + "专家列表");
+		ActionBar actionBar = getSupportActionBar();
+		actionBar.setHomeButtonEnabled(true);
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setDisplayShowHomeEnabled(false);
+
+		adapter = new ExpertListAdapter(ExpertListUI.this,ExpertListUI.this);
+		listView = (MyListView)findViewById(R.id.activity_exp_listview);
+		// The adapter must be set before the retry, refresh and click listeners, and before
+		// loadExperts fills it.
+		listView.setAdapterWithTime(adapter);
+		listView.setRetryListener(new ExpertListRetryListener(this));
+		listView.setRefreshListener(new ExpertListRefreshListener(this));
+		listView.setOnItemClickListener(new ExpertListItemClickListener(this));
+		loadExperts();
+}
+
+	protected void onDestroy() {
+		
+		// Cancels requests tied to this activity, so responses don't arrive after destroy.
+		HttpHelper.cancelRequests(this);
+		super.onDestroy();
+	}
+
+}

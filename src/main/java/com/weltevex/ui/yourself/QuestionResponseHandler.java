@@ -1,0 +1,76 @@
+package com.weltevex.ui.yourself;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.a.a.a.f;
+import com.google.gson.Gson;
+import com.weltevex.model.QuestionResult;
+import com.weltevex.ui.LoginUI;
+
+import org.apache.http.Header;
+
+final class QuestionResponseHandler extends f {
+    final QuestionUI questionUI;
+
+    QuestionResponseHandler(QuestionUI questionui) {
+        questionUI = questionui;
+    }
+
+    @Override
+    public final void a() {
+        // During a pull-to-refresh the list shows its own indicator, so the full loading view is
+        // shown only when not refreshing.
+        if(!questionUI.refreshing)
+            questionUI.loadingView.showLoading();
+        super.a();
+    }
+
+    @Override
+    public final void a(int i, Header aheader[], byte abyte0[], Throwable throwable) {
+        // The refresh indicator is ended before the failed state is shown. The refreshing flag
+        // stays true on this path.
+        if(questionUI.refreshing)
+            questionUI.loadingView.onRefreshComplete();
+        questionUI.loadingView.showLoadFailed();
+        // Only status 500 gets a toast. Every other failure shows just the failed state.
+        if(i == 500)
+            Toast.makeText(questionUI, "\u670D\u52A1\u5668\u6545\u969C", 0).show();
+        super.a(i, aheader, abyte0, throwable);
+    }
+
+    @Override
+    public final void a(String s) {
+        QuestionResult questionresult = new Gson().fromJson(s, QuestionResult.class);
+        // A null parse result, as from an empty body, is handled like code 0. Clearing result
+        // makes the adapter report zero rows.
+        if(questionresult == null || questionresult.getCode() == 0) {
+            if(questionUI.refreshing)
+                questionUI.loadingView.onRefreshComplete();
+            questionUI.loadingView.showLoadFailed();
+            questionUI.result = null;
+            return;
+        }
+        if(questionresult.getCode() == 1) {
+            if(questionUI.refreshing) {
+                questionUI.loadingView.onRefreshComplete();
+                // refreshing is cleared only on code 1, so a failed refresh still skips the
+                // loading view next time.
+                questionUI.refreshing = false;
+            } else {
+                questionUI.loadingView.showLoadComplete();
+            }
+            questionUI.result = questionresult;
+            questionUI.adapter.notifyDataSetChanged();
+            // Both lists must be non-null here, or size() throws.
+            if(questionUI.result.getDataCircs().size() == 0 && questionUI.result.getDataMedicalRecord().size() == 0)
+                questionUI.invalidateOptionsMenu();
+            return;
+        }
+        // Code 2: the user has to log in again
+        if(questionresult.getCode() == 2) {
+            questionUI.startActivity(new Intent(questionUI, LoginUI.class));
+            questionUI.finish();
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.weltevex.ui.yourself;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.a.a.a.f;
+import com.google.gson.Gson;
+import com.weltevex.model.SubjectResult;
+import com.weltevex.ui.LoginUI;
+
+import org.apache.http.Header;
+
+final class SubjectResponseHandler extends f {
+    final SubjectForYourselfUI subjectUI;
+
+    SubjectResponseHandler(SubjectForYourselfUI subjectforyourselfui) {
+        subjectUI = subjectforyourselfui;
+    }
+
+    @Override
+    public final void a() {
+        // During a refresh the list's own indicator is used, so the loading view is shown only
+        // otherwise.
+        if(!subjectUI.refreshing)
+            subjectUI.loadingView.showLoading();
+        super.a();
+    }
+
+    @Override
+    public final void a(int i, Header aheader[], byte abyte0[], Throwable throwable) {
+        if(subjectUI.refreshing)
+            subjectUI.loadingView.onRefreshComplete();
+        subjectUI.loadingView.showLoadFailed();
+        // Only status 500 gets a toast. Other failures show just the failed state.
+        if(i == 500)
+            Toast.makeText(subjectUI, "\u670D\u52A1\u5668\u6545\u969C", 0).show();
+        super.a(i, aheader, abyte0, throwable);
+    }
+
+    @Override
+    public final void a(String s) {
+        SubjectResult subjectresult = new Gson().fromJson(s, SubjectResult.class);
+        // A null parse result is handled like code 0. The current subjects stay in the adapter.
+        if(subjectresult == null || subjectresult.getCode() == 0) {
+            if(subjectUI.refreshing)
+                subjectUI.loadingView.onRefreshComplete();
+            subjectUI.loadingView.showLoadFailed();
+            return;
+        }
+        if(subjectresult.getCode() == 1) {
+            // refreshing is never reset here, so once it is set, later loads also skip the loading
+            // view.
+            if(subjectUI.refreshing) {
+                subjectUI.loadingView.onRefreshComplete();
+            } else {
+                subjectUI.loadingView.showLoadComplete();
+            }
+            // This replaces the whole list. Null data gives zero rows through getCount.
+            subjectUI.adapter.setSubjects(subjectresult.getData());
+            subjectUI.adapter.notifyDataSetChanged();
+            return;
+        }
+        // Code 2: the user has to log in again
+        if(subjectresult.getCode() == 2) {
+            subjectUI.startActivity(new Intent(subjectUI, LoginUI.class));
+            subjectUI.finish();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.weltevex.ui.yourself;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.weltevex.R;
+
+final class SymptomItemClickListener implements AdapterView.OnItemClickListener {
+    final SymptomUI symptomUI;
+
+    SymptomItemClickListener(SymptomUI symptomui) {
+        symptomUI = symptomui;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+        Intent intent = new Intent(symptomUI, QuestionUI.class);
+        // Reads the id that SymptomAdapter.getView set as the tag and sends it as a String extra.
+        // A row without a tag would throw here.
+        intent.putExtra("SymptomID", view.findViewById(R.id.textview).getTag().toString());
+        symptomUI.startActivity(intent);
+    }
+}

@@ -1,0 +1,22 @@
+package com.weltevex.ui.yourself;
+
+import com.weltevex.widgets.OnRetryListener;
+
+final class SymptomNextStepListener implements OnRetryListener {
+    final SymptomUI symptomUI;
+
+    SymptomNextStepListener(SymptomUI symptomui) {
+        symptomUI = symptomui;
+    }
+
+    // Request the next page
+    @Override
+    public final void onRetry() {
+        // With loadingMore set, the handler appends the rows rather than replacing them.
+        symptomUI.loadingMore = true;
+        SymptomUI symptomui = symptomUI;
+        // pageIndex is raised before the request and is not lowered if the request fails.
+        symptomui.pageIndex = symptomui.pageIndex + 1;
+        symptomUI.loadSymptoms(symptomUI.pageSize, symptomUI.pageIndex);
+    }
+}

@@ -1,0 +1,85 @@
+package com.weltevex.ui.yourself;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.a.a.a.f;
+import com.google.gson.Gson;
+import com.weltevex.model.SymptomResult;
+import com.weltevex.ui.LoginUI;
+
+import org.apache.http.Header;
+
+final class SymptomResponseHandler extends f {
+    final SymptomUI symptomUI;
+
+    SymptomResponseHandler(SymptomUI symptomui) {
+        symptomUI = symptomui;
+    }
+
+    @Override
+    public final void a() {
+        // During a refresh the list's own indicator is used, so the loading view is shown only
+        // otherwise.
+        if(!symptomUI.refreshing)
+            symptomUI.loadingView.showLoading();
+        super.a();
+    }
+
+    @Override
+    public final void a(int i, Header aheader[], byte abyte0[], Throwable throwable) {
+        if(symptomUI.refreshing)
+            symptomUI.loadingView.onRefreshComplete();
+        symptomUI.loadingView.showLoadFailed();
+        // Only status 500 gets a toast. Other failures show just the failed state.
+        if(i == 500)
+            Toast.makeText(symptomUI, "\u670D\u52A1\u5668\u6545\u969C", 0).show();
+        super.a(i, aheader, abyte0, throwable);
+    }
+
+    @Override
+    public final void a(String s) {
+        SymptomResult symptomresult = new Gson().fromJson(s, SymptomResult.class);
+        // A null parse result is handled like code 0. loadingMore stays set, so the next load-more
+        // reloads every page.
+        if(symptomresult == null || symptomresult.getCode() == 0) {
+            if(symptomUI.refreshing)
+                symptomUI.loadingView.onRefreshComplete();
+            symptomUI.loadingView.showLoadFailed();
+            return;
+        }
+        if(symptomresult.getCode() == 1) {
+            if(symptomUI.refreshing) {
+                symptomUI.loadingView.onRefreshComplete();
+                // A refresh ends here without offering load-more, whatever datacount is.
+                symptomUI.refreshing = false;
+            } else
+            if(symptomresult.getDatacount() > 0) {
+                // More items remain on the server beyond the pages loaded so far
+                if((symptomUI.pageIndex + 1) * symptomUI.pageSize < symptomresult.getDatacount())
+                    symptomUI.loadingView.showLoadMore();
+                else
+                    symptomUI.loadingView.showLoadComplete();
+            } else {
+                // A datacount of zero or less always ends paging.
+                symptomUI.loadingView.showLoadComplete();
+            }
+            // appendSymptoms throws if the adapter's list was set to null.
+            if(symptomUI.loadingMore) {
+                symptomUI.adapter.appendSymptoms(symptomresult.getData());
+            } else {
+                symptomUI.adapter.setSymptoms(symptomresult.getData());
+            }
+            symptomUI.adapter.notifyDataSetChanged();
+            // Cleared only after the rows are merged, so any later response replaces the list.
+            if(symptomUI.loadingMore)
+                symptomUI.loadingMore = false;
+            return;
+        }
+        // Code 2: the user has to log in again
+        if(symptomresult.getCode() == 2) {
+            symptomUI.startActivity(new Intent(symptomUI, LoginUI.class));
+            symptomUI.finish();
+        }
+    }
+}

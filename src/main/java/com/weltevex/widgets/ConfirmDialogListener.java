@@ -1,0 +1,10 @@
+package com.weltevex.widgets;
+
+/**
+ * Told only on OK, not on cancel.
+ */
+public interface ConfirmDialogListener {
+
+    public void onConfirm();
+
+}
