@@ -10,7 +10,7 @@ import com.weltevex.model.BaseResult;
 
 import org.apache.http.Header;
 
-final class LoginResponseHandler extends com.a.a.a.f {
+final class LoginResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final LoginUI activity;
 
     LoginResponseHandler(LoginUI param1) {
@@ -19,13 +19,13 @@ final class LoginResponseHandler extends com.a.a.a.f {
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onStart() {
+        super.onStart();
         activity.progressDialog.show(activity.getSupportFragmentManager(), "tag");
     }
 
     @Override
-    public final void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         activity.progressDialog.dismiss();
         if (statusCode == 500) {
             Toast.makeText(activity, "登录失败，服务器故障", Toast.LENGTH_SHORT).show();
@@ -33,11 +33,11 @@ final class LoginResponseHandler extends com.a.a.a.f {
         else {
             Toast.makeText(activity, "登录失败,网络错误", Toast.LENGTH_SHORT).show();
         }
-        super.a(statusCode, headers, responseBody, error);
+        super.onFailure(statusCode, headers, responseBody, error);
     }
 
     @Override
-    public final void a(String content) {
+    public final void onSuccess(String content) {
         activity.progressDialog.dismiss();
         BaseResult loginResult = new Gson().fromJson(content, BaseResult.class);
         if (loginResult == null) {

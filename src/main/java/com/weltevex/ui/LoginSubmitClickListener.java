@@ -15,9 +15,9 @@ final class LoginSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (activity.userNameInput.validate() && activity.passwordInput.validate()) {
-            com.a.a.a.k requestParams = new com.a.a.a.k();
-            requestParams.a("username", activity.userNameInput.getText().toString());
-            requestParams.a("pwd", activity.passwordInput.getText().toString());
+            com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
+            requestParams.put("username", activity.userNameInput.getText().toString());
+            requestParams.put("pwd", activity.passwordInput.getText().toString());
             HttpHelper.postWithParams(activity, "login.aspx", requestParams, new LoginResponseHandler(activity));
         }
     }

@@ -7,7 +7,7 @@ import com.weltevex.model.BaseResult;
 
 import org.apache.http.Header;
 
-final class Main3LogoutHandler extends com.a.a.a.f
+final class Main3LogoutHandler extends com.loopj.android.http.AsyncHttpResponseHandler
 {
     Main3LogoutHandler(Main3UI ui)
     {
@@ -19,24 +19,24 @@ final class Main3LogoutHandler extends com.a.a.a.f
      * Shows the progress dialog when the logout request starts; every finish path below dismisses
      * it.
      */
-    public final void a()
+    public final void onStart()
     {
-        super.a();
+        super.onStart();
         ui.progressDialog.show(ui.getSupportFragmentManager(), "tag");
     }
 
-    public final void a(int i, Header aheader[], byte abyte0[], Throwable throwable)
+    public final void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
     {
         ui.progressDialog.dismiss();
         Toast.makeText(ui, "\u6CE8\u9500\u5931\u8D25,\u7F51\u7EDC\u9519\u8BEF", 0).show();
-        super.a(i, aheader, abyte0, throwable);
+        super.onFailure(i, aheader, abyte0, throwable);
     }
 
     /**
      * Codes 1 and 2 both count as a successful logout; any other code except 0 is silently
      * ignored.
      */
-    public final void a(String s)
+    public final void onSuccess(String s)
     {
         ui.progressDialog.dismiss();
         BaseResult baseresult = (new Gson()).fromJson(s, BaseResult.class);

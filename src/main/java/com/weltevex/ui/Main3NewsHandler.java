@@ -9,7 +9,7 @@ import com.weltevex.model.InformationResult;
 
 import org.apache.http.Header;
 
-final class Main3NewsHandler extends com.a.a.a.f
+final class Main3NewsHandler extends com.loopj.android.http.AsyncHttpResponseHandler
 {
     Main3NewsHandler(Main3UI ui)
     {
@@ -17,19 +17,19 @@ final class Main3NewsHandler extends com.a.a.a.f
         this.ui = ui;
     }
 
-    public final void a(int i, Header aheader[], byte abyte0[], Throwable throwable)
+    public final void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
     {
         // Only HTTP 500 gets a message; other failures pass silently to the base handler.
         if(i == 500)
             Toast.makeText(ui, "\u83B7\u53D6\u65B0\u95FB\u5931\u8D25\uFF0C\u670D\u52A1\u5668\u6545\u969C", 0).show();
-        super.a(i, aheader, abyte0, throwable);
+        super.onFailure(i, aheader, abyte0, throwable);
     }
 
     /**
      * Builds one pager page, one title and one indicator dot per news item, appended in the same
      * order so their indices line up.
      */
-    public final void a(String s)
+    public final void onSuccess(String s)
     {
         // The date format must match the server's addDate text, or parsing fails.
         InformationResult informationresult = (new GsonBuilder()).setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(s, InformationResult.class);
@@ -48,7 +48,7 @@ final class Main3NewsHandler extends com.a.a.a.f
                     ImageView imageview = new ImageView(ui);
                     // The image is loaded asynchronously into the view by joining the base upload
                     // path with the item's pic name.
-                    com.b.a.b.f.a().a((new StringBuilder("http://news.example/UploadFiles/")).append(information.getPic()).toString(), imageview);
+                    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage((new StringBuilder("http://news.example/UploadFiles/")).append(information.getPic()).toString(), imageview);
                     imageview.setScaleType(android.widget.ImageView.ScaleType.FIT_XY);
                     imageview.setOnClickListener(new NewsItemClickListener(this, information));
                     ui.pageViews.add(imageview);

@@ -7,7 +7,7 @@ import com.weltevex.model.BaseResult;
 
 import org.apache.http.Header;
 
-final class MainLogoutHandler extends com.a.a.a.f
+final class MainLogoutHandler extends com.loopj.android.http.AsyncHttpResponseHandler
 {
     MainLogoutHandler(MainUI ui)
     {
@@ -15,26 +15,26 @@ final class MainLogoutHandler extends com.a.a.a.f
         this.ui = ui;
     }
 
-    public final void a()
+    public final void onStart()
     {
-        super.a();
+        super.onStart();
         ui.progressDialog.show(ui.getSupportFragmentManager(), "tag");
     }
 
     /**
      * The dialog is dismissed before the failure toast so it never stays on screen after an error.
      */
-    public final void a(int i, Header aheader[], byte abyte0[], Throwable throwable)
+    public final void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
     {
         ui.progressDialog.dismiss();
         Toast.makeText(ui, "\u8BF7\u6C42\u5931\u8D25,\u7F51\u7EDC\u9519\u8BEF", 0).show();
-        super.a(i, aheader, abyte0, throwable);
+        super.onFailure(i, aheader, abyte0, throwable);
     }
 
     /**
      * Codes 1 and 2 both clear the login state; other nonzero codes are ignored.
      */
-    public final void a(String s)
+    public final void onSuccess(String s)
     {
         ui.progressDialog.dismiss();
         BaseResult baseresult = (new Gson()).fromJson(s, BaseResult.class);

@@ -448,4 +448,578 @@ public final class R {
         public integer() {
         }
     }
+
+    public static final class string {
+        public static final int UMAppUpdate = 0x7f090055;
+        public static final int UMBreak_Network = 0x7f09004d;
+        public static final int UMDialog_InstallAPK = 0x7f090059;
+        public static final int UMGprsCondition = 0x7f090053;
+        public static final int UMIgnore = 0x7f090057;
+        public static final int UMNewVersion = 0x7f09004f;
+        public static final int UMNotNow = 0x7f090056;
+        public static final int UMTargetSize = 0x7f090052;
+        public static final int UMUpdateContent = 0x7f090050;
+        public static final int UMUpdateSize = 0x7f090051;
+        public static final int UMUpdateTitle = 0x7f09004e;
+        public static final int UMUpdateNow = 0x7f090054;
+        public static final int UMToast_IsUpdating = 0x7f090058;
+
+        public static final int abs__action_bar_home_description = 0x7f090000;
+        public static final int abs__action_bar_up_description = 0x7f090001;
+        public static final int abs__action_menu_overflow_description = 0x7f090002;
+        public static final int abs__action_mode_done = 0x7f090003;
+        public static final int abs__activity_chooser_view_see_all = 0x7f090004;
+        public static final int abs__activitychooserview_choose_application = 0x7f090005;
+        public static final int abs__searchview_description_clear = 0x7f09000a;
+        public static final int abs__searchview_description_query = 0x7f090009;
+        public static final int abs__searchview_description_search = 0x7f090008;
+        public static final int abs__searchview_description_submit = 0x7f09000b;
+        public static final int abs__searchview_description_voice = 0x7f09000c;
+        public static final int abs__shareactionprovider_share_with = 0x7f090006;
+        public static final int abs__shareactionprovider_share_with_application = 0x7f090007;
+        public static final int app_name = 0x7f09001a;
+        public static final int cancel = 0x7f09000f;
+        public static final int cancel_install_alipay = 0x7f090016;
+        public static final int cancel_install_msp = 0x7f090015;
+        public static final int confirm_title = 0x7f09000d;
+        public static final int content_description_icon = 0x7f090010;
+        public static final int download = 0x7f090013;
+        public static final int download_fail = 0x7f090014;
+        public static final int ensure = 0x7f09000e;
+        public static final int install_alipay = 0x7f090019;
+        public static final int install_msp = 0x7f090018;
+        public static final int last_refresh = 0x7f090035;
+        public static final int licence = 0x7f09001d;
+        public static final int load_fail = 0x7f09003a;
+        public static final int load_more = 0x7f090038;
+        public static final int loading = 0x7f090039;
+        public static final int login = 0x7f090020;
+        public static final int logining = 0x7f090021;
+        public static final int logouting = 0x7f090022;
+        public static final int main_menu_1 = 0x7f090023;
+        public static final int main_menu_10 = 0x7f09002c;
+        public static final int main_menu_11 = 0x7f09002d;
+        public static final int main_menu_12 = 0x7f09002e;
+        public static final int main_menu_13 = 0x7f09002f;
+        public static final int main_menu_14 = 0x7f090030;
+        public static final int main_menu_15 = 0x7f090031;
+        public static final int main_menu_2 = 0x7f090024;
+        public static final int main_menu_3 = 0x7f090025;
+        public static final int main_menu_4 = 0x7f090026;
+        public static final int main_menu_5 = 0x7f090027;
+        public static final int main_menu_6 = 0x7f090028;
+        public static final int main_menu_7 = 0x7f090029;
+        public static final int main_menu_8 = 0x7f09002a;
+        public static final int main_menu_more = 0x7f09002b;
+        public static final int modifymyinfo = 0x7f09003f;
+        public static final int modifypwd = 0x7f09003e;
+        public static final int nearbyselector = 0x7f090032;
+        public static final int only_number_en = 0x7f09003c;
+        public static final int processing = 0x7f090012;
+        public static final int pull_to_refresh = 0x7f090034;
+        public static final int pwd_hint = 0x7f09001f;
+        public static final int readagree = 0x7f09001c;
+        public static final int redo = 0x7f090017;
+        public static final int refresh = 0x7f090011;
+        public static final int refreshing = 0x7f090037;
+        public static final int regist = 0x7f09001b;
+        public static final int remote_call_failed = 0x7f090040;
+        public static final int tips_exit = 0x7f090033;
+        public static final int track_retry = 0x7f09003b;
+        public static final int umeng_common_action_cancel = 0x7f090045;
+        public static final int umeng_common_action_continue = 0x7f090044;
+        public static final int umeng_common_action_info_exist = 0x7f090041;
+        public static final int umeng_common_action_pause = 0x7f090043;
+        public static final int umeng_common_download_failed = 0x7f09004a;
+        public static final int umeng_common_download_finish = 0x7f09004b;
+        public static final int umeng_common_download_notification_prefix = 0x7f090046;
+        public static final int umeng_common_info_interrupt = 0x7f090042;
+        public static final int umeng_common_network_break_alert = 0x7f090049;
+        public static final int umeng_common_patch_finish = 0x7f09004c;
+        public static final int umeng_common_start_download_notification = 0x7f090047;
+        public static final int umeng_common_start_patch_notification = 0x7f090048;
+        public static final int username_hint = 0x7f09001e;
+        public static final int waiting = 0x7f09003d;
+    }
+
+    public static final class style {
+        public static final int AlertDialog = 0x7f0a005b;
+        public static final int AppBaseTheme = 0x7f0a0059;
+        public static final int AppTheme = 0x7f0a005a;
+        public static final int MyBigRatingBar = 0x7f0a0069;
+        public static final int MyLagerRatingBar = 0x7f0a006a;
+        public static final int MyMoreSmallRatingBar = 0x7f0a0067;
+        public static final int MyProgressBarNormal = 0x7f0a0064;
+        public static final int MySmallRatingBar = 0x7f0a0068;
+        public static final int Sherlock___TextAppearance_Small = 0x7f0a0046;
+        public static final int Sherlock___Theme = 0x7f0a0051;
+        public static final int Sherlock___Theme_DarkActionBar = 0x7f0a0053;
+        public static final int Sherlock___Theme_Light = 0x7f0a0052;
+        public static final int Sherlock___Widget_ActionBar = 0x7f0a0001;
+        public static final int Sherlock___Widget_ActionMode = 0x7f0a0016;
+        public static final int Sherlock___Widget_ActivityChooserView = 0x7f0a001e;
+        public static final int Sherlock___Widget_Holo_DropDownItem = 0x7f0a0029;
+        public static final int Sherlock___Widget_Holo_ListView = 0x7f0a0026;
+        public static final int Sherlock___Widget_Holo_Spinner = 0x7f0a0023;
+        public static final int Sherlock___Widget_SearchAutoCompleteTextView = 0x7f0a0033;
+        public static final int TextAppearance_Sherlock = 0x7f0a004a;
+        public static final int TextAppearance_Sherlock_Light_SearchResult = 0x7f0a004e;
+        public static final int TextAppearance_Sherlock_Light_SearchResult_Subtitle = 0x7f0a0050;
+        public static final int TextAppearance_Sherlock_Light_SearchResult_Title = 0x7f0a004f;
+        public static final int TextAppearance_Sherlock_Light_Small = 0x7f0a0048;
+        public static final int TextAppearance_Sherlock_Light_Widget_PopupMenu_Large = 0x7f0a0041;
+        public static final int TextAppearance_Sherlock_Light_Widget_PopupMenu_Small = 0x7f0a0043;
+        public static final int TextAppearance_Sherlock_SearchResult = 0x7f0a004b;
+        public static final int TextAppearance_Sherlock_SearchResult_Subtitle = 0x7f0a004d;
+        public static final int TextAppearance_Sherlock_SearchResult_Title = 0x7f0a004c;
+        public static final int TextAppearance_Sherlock_Small = 0x7f0a0047;
+        public static final int TextAppearance_Sherlock_Widget_ActionBar_Menu = 0x7f0a0036;
+        public static final int TextAppearance_Sherlock_Widget_ActionBar_Subtitle = 0x7f0a0039;
+        public static final int TextAppearance_Sherlock_Widget_ActionBar_Subtitle_Inverse = 0x7f0a003a;
+        public static final int TextAppearance_Sherlock_Widget_ActionBar_Title = 0x7f0a0037;
+        public static final int TextAppearance_Sherlock_Widget_ActionBar_Title_Inverse = 0x7f0a0038;
+        public static final int TextAppearance_Sherlock_Widget_ActionMode_Subtitle = 0x7f0a003d;
+        public static final int TextAppearance_Sherlock_Widget_ActionMode_Subtitle_Inverse = 0x7f0a003e;
+        public static final int TextAppearance_Sherlock_Widget_ActionMode_Title = 0x7f0a003b;
+        public static final int TextAppearance_Sherlock_Widget_ActionMode_Title_Inverse = 0x7f0a003c;
+        public static final int TextAppearance_Sherlock_Widget_DropDownHint = 0x7f0a0049;
+        public static final int TextAppearance_Sherlock_Widget_DropDownItem = 0x7f0a0045;
+        public static final int TextAppearance_Sherlock_Widget_PopupMenu = 0x7f0a003f;
+        public static final int TextAppearance_Sherlock_Widget_PopupMenu_Large = 0x7f0a0040;
+        public static final int TextAppearance_Sherlock_Widget_PopupMenu_Small = 0x7f0a0042;
+        public static final int TextAppearance_Sherlock_Widget_TextView_SpinnerItem = 0x7f0a0044;
+        public static final int Theme_MyTheme_ActionBar = 0x7f0a005c;
+        public static final int Theme_MyTheme_ActionBar_TitleTextStyle = 0x7f0a005d;
+        public static final int Theme_Sherlock = 0x7f0a0054;
+        public static final int Theme_Sherlock_Light = 0x7f0a0055;
+        public static final int Theme_Sherlock_Light_DarkActionBar = 0x7f0a0056;
+        public static final int Theme_Sherlock_Light_NoActionBar = 0x7f0a0058;
+        public static final int Theme_Sherlock_NoActionBar = 0x7f0a0057;
+        public static final int Transparent = 0x7f0a0066;
+        public static final int Widget = 0x7f0a0000;
+        public static final int Widget_Sherlock_ActionBar = 0x7f0a0002;
+        public static final int Widget_Sherlock_ActionBar_Solid = 0x7f0a0003;
+        public static final int Widget_Sherlock_ActionBar_TabBar = 0x7f0a000a;
+        public static final int Widget_Sherlock_ActionBar_TabText = 0x7f0a000d;
+        public static final int Widget_Sherlock_ActionBar_TabView = 0x7f0a0007;
+        public static final int Widget_Sherlock_ActionButton = 0x7f0a0010;
+        public static final int Widget_Sherlock_ActionButton_CloseMode = 0x7f0a0012;
+        public static final int Widget_Sherlock_ActionButton_Overflow = 0x7f0a0014;
+        public static final int Widget_Sherlock_ActionMode = 0x7f0a0017;
+        public static final int Widget_Sherlock_ActivityChooserView = 0x7f0a001f;
+        public static final int Widget_Sherlock_Button_Small = 0x7f0a0021;
+        public static final int Widget_Sherlock_DropDownItem_Spinner = 0x7f0a002a;
+        public static final int Widget_Sherlock_Light_ActionBar = 0x7f0a0004;
+        public static final int Widget_Sherlock_Light_ActionBar_Solid = 0x7f0a0005;
+        public static final int Widget_Sherlock_Light_ActionBar_Solid_Inverse = 0x7f0a0006;
+        public static final int Widget_Sherlock_Light_ActionBar_TabBar = 0x7f0a000b;
+        public static final int Widget_Sherlock_Light_ActionBar_TabBar_Inverse = 0x7f0a000c;
+        public static final int Widget_Sherlock_Light_ActionBar_TabText = 0x7f0a000e;
+        public static final int Widget_Sherlock_Light_ActionBar_TabText_Inverse = 0x7f0a000f;
+        public static final int Widget_Sherlock_Light_ActionBar_TabView = 0x7f0a0008;
+        public static final int Widget_Sherlock_Light_ActionBar_TabView_Inverse = 0x7f0a0009;
+        public static final int Widget_Sherlock_Light_ActionButton = 0x7f0a0011;
+        public static final int Widget_Sherlock_Light_ActionButton_CloseMode = 0x7f0a0013;
+        public static final int Widget_Sherlock_Light_ActionButton_Overflow = 0x7f0a0015;
+        public static final int Widget_Sherlock_Light_ActionMode = 0x7f0a0018;
+        public static final int Widget_Sherlock_Light_ActionMode_Inverse = 0x7f0a0019;
+        public static final int Widget_Sherlock_Light_ActivityChooserView = 0x7f0a0020;
+        public static final int Widget_Sherlock_Light_Button_Small = 0x7f0a0022;
+        public static final int Widget_Sherlock_Light_DropDownItem_Spinner = 0x7f0a002b;
+        public static final int Widget_Sherlock_Light_ListPopupWindow = 0x7f0a001b;
+        public static final int Widget_Sherlock_Light_ListView_DropDown = 0x7f0a0028;
+        public static final int Widget_Sherlock_Light_PopupMenu = 0x7f0a001d;
+        public static final int Widget_Sherlock_Light_PopupWindow_ActionMode = 0x7f0a002d;
+        public static final int Widget_Sherlock_Light_ProgressBar = 0x7f0a002f;
+        public static final int Widget_Sherlock_Light_ProgressBar_Horizontal = 0x7f0a0031;
+        public static final int Widget_Sherlock_Light_SearchAutoCompleteTextView = 0x7f0a0035;
+        public static final int Widget_Sherlock_Light_Spinner_DropDown_ActionBar = 0x7f0a0025;
+        public static final int Widget_Sherlock_ListPopupWindow = 0x7f0a001a;
+        public static final int Widget_Sherlock_ListView_DropDown = 0x7f0a0027;
+        public static final int Widget_Sherlock_PopupMenu = 0x7f0a001c;
+        public static final int Widget_Sherlock_PopupWindow_ActionMode = 0x7f0a002c;
+        public static final int Widget_Sherlock_ProgressBar = 0x7f0a002e;
+        public static final int Widget_Sherlock_ProgressBar_Horizontal = 0x7f0a0030;
+        public static final int Widget_Sherlock_SearchAutoCompleteTextView = 0x7f0a0034;
+        public static final int Widget_Sherlock_Spinner_DropDown_ActionBar = 0x7f0a0024;
+        public static final int Widget_Sherlock_TextView_SpinnerItem = 0x7f0a0032;
+        public static final int customButton = 0x7f0a0062;
+        public static final int customCheckBox2 = 0x7f0a005e;
+        public static final int customEditText = 0x7f0a005f;
+        public static final int customListView = 0x7f0a0061;
+        public static final int customRadioButton = 0x7f0a006b;
+        public static final int customTextView = 0x7f0a0060;
+        public static final int dialog = 0x7f0a0065;
+        public static final int drawerMenuButton = 0x7f0a0063;
+    }
+
+    /**
+     * Each value is a resource ID for an array; the top byte 0x7f marks app resources and the next
+     * byte groups the type, so every ID here shares one prefix and only the low bits count up.
+     */
+    public static final class array {
+        public static final int sliding_menu = 2131427328;
+        public static final int sliding_menu_icons = 2131427329;
+        public static final int nearby_traffic = 2131427330;
+        public static final int nearby_food = 2131427331;
+        public static final int nearby_hotel = 2131427332;
+        public static final int nearby_service = 2131427333;
+        public static final int nearby_owner_service = 2131427334;
+        public static final int nearby_spots = 2131427335;
+        public static final int nearby_fun = 2131427336;
+        public static final int myonlinequestion_tabtitle = 2131427337;
+        public static final int reporttype = 2131427338;
+        public static final int reportquerytype = 2131427339;
+    }
+
+    /**
+     * Attribute IDs are not in name order: the values are grouped by where each attribute was
+     * declared, so two names that sit side by side here can be far apart by value.
+     */
+    public static final class attr {
+        public static final int title = 2130772043;
+        public static final int subtitle = 2130772044;
+        public static final int icon = 2130772045;
+        public static final int logo = 2130772046;
+        public static final int backgroundStacked = 2130772047;
+        public static final int customNavigationLayout = 2130772048;
+        public static final int homeLayout = 2130772049;
+        public static final int progressBarStyle = 2130772050;
+        public static final int indeterminateProgressStyle = 2130772051;
+        public static final int progressBarPadding = 2130772052;
+        public static final int itemPadding = 2130772053;
+        public static final int itemTextAppearance = 2130772054;
+        public static final int horizontalDivider = 2130772055;
+        public static final int verticalDivider = 2130772056;
+        public static final int headerBackground = 2130772057;
+        public static final int itemBackground = 2130772058;
+        public static final int windowAnimationStyle = 2130772059;
+        public static final int itemIconDisabledAlpha = 2130772060;
+        public static final int preserveIconSpacing = 2130772061;
+        public static final int initialActivityCount = 2130772062;
+        public static final int expandActivityOverflowButtonDrawable = 2130772063;
+        public static final int iconifiedByDefault = 2130772064;
+        public static final int queryHint = 2130772065;
+        /**
+         * The attributes from mode through selectorDrawable take consecutive IDs and are read together
+         * when a view is built from XML; renumbering one by hand would make a layout read the wrong
+         * attribute.
+         */
+        public static final int mode = 2130772066;
+        public static final int viewAbove = 2130772067;
+        public static final int viewBehind = 2130772068;
+        public static final int behindOffset = 2130772069;
+        public static final int behindWidth = 2130772070;
+        public static final int behindScrollScale = 2130772071;
+        public static final int touchModeAbove = 2130772072;
+        public static final int touchModeBehind = 2130772073;
+        public static final int shadowDrawable = 2130772074;
+        public static final int shadowWidth = 2130772075;
+        public static final int fadeEnabled = 2130772076;
+        public static final int fadeDegree = 2130772077;
+        public static final int selectorEnabled = 2130772078;
+        public static final int selectorDrawable = 2130772079;
+        /**
+         * validType, validErrorText and emptyErrorText are custom attributes for input checks, looked
+         * up by these IDs when a layout sets them.
+         */
+        public static final int validType = 2130772080;
+        public static final int validErrorText = 2130772081;
+        public static final int emptyErrorText = 2130772082;
+        /**
+         * From here the IDs drop below the ones above and jump around; lookups go by name, never by
+         * order, so the ordering carries no meaning.
+         */
+        public static final int buttonStyleSmall = 2130771993;
+        public static final int selectableItemBackground = 2130771994;
+        public static final int windowContentOverlay = 2130771995;
+        public static final int textAppearanceLargePopupMenu = 2130771996;
+        public static final int textAppearanceSmallPopupMenu = 2130771997;
+        public static final int textAppearanceSmall = 2130771998;
+        public static final int listPreferredItemHeightSmall = 2130772018;
+        public static final int listPreferredItemPaddingLeft = 2130772019;
+        public static final int listPreferredItemPaddingRight = 2130772020;
+        public static final int textAppearanceListItemSmall = 2130772021;
+        public static final int windowMinWidthMajor = 2130772022;
+        public static final int windowMinWidthMinor = 2130772023;
+        public static final int dividerVertical = 2130772024;
+        public static final int actionDropDownStyle = 2130772025;
+        public static final int actionButtonStyle = 2130772026;
+        public static final int homeAsUpIndicator = 2130772027;
+        public static final int dropDownListViewStyle = 2130772028;
+        public static final int popupMenuStyle = 2130772029;
+        public static final int dropdownListPreferredItemHeight = 2130772030;
+        public static final int actionSpinnerItemStyle = 2130772031;
+        public static final int windowNoTitle = 2130772032;
+        public static final int windowActionBar = 2130772033;
+        public static final int windowActionBarOverlay = 2130772034;
+        public static final int windowActionModeOverlay = 2130772035;
+        public static final int windowSplitActionBar = 2130772036;
+        public static final int listPopupWindowStyle = 2130772037;
+        public static final int activityChooserViewStyle = 2130772038;
+        public static final int activatedBackgroundIndicator = 2130772039;
+        public static final int dropDownHintAppearance = 2130772040;
+        public static final int navigationMode = 2130772041;
+        public static final int displayOptions = 2130772042;
+        public static final int searchAutoCompleteTextView = 2130772004;
+        public static final int searchDropdownBackground = 2130772005;
+        public static final int searchViewCloseIcon = 2130772006;
+        public static final int searchViewGoIcon = 2130772007;
+        public static final int searchViewSearchIcon = 2130772008;
+        public static final int searchViewVoiceIcon = 2130772009;
+        public static final int searchViewEditQuery = 2130772010;
+        public static final int searchViewEditQueryBackground = 2130772011;
+        public static final int searchViewTextField = 2130772012;
+        public static final int searchViewTextFieldRight = 2130772013;
+        public static final int textColorSearchUrl = 2130772014;
+        public static final int searchResultListItemHeight = 2130772015;
+        public static final int textAppearanceSearchResultTitle = 2130772016;
+        public static final int textAppearanceSearchResultSubtitle = 2130772017;
+        public static final int spinnerItemStyle = 2130772002;
+        public static final int spinnerDropDownItemStyle = 2130772003;
+        public static final int height = 2130771972;
+        public static final int background = 2130771970;
+        public static final int backgroundSplit = 2130771971;
+        public static final int divider = 2130771973;
+        public static final int subtitleTextStyle = 2130771969;
+        /**
+         * titleTextStyle holds the lowest attribute ID, 2130771968 (0x7f010000), which is the first ID
+         * of the attribute type.
+         */
+        public static final int titleTextStyle = 2130771968;
+        public static final int actionModeShareDrawable = 2130771991;
+        public static final int actionModeCloseDrawable = 2130771990;
+        public static final int actionModePopupWindowStyle = 2130771992;
+        public static final int actionModeSplitBackground = 2130771989;
+        public static final int actionModeBackground = 2130771988;
+        public static final int actionModeCloseButtonStyle = 2130771987;
+        public static final int actionModeStyle = 2130771986;
+        public static final int actionMenuTextColor = 2130771985;
+        public static final int actionMenuTextAppearance = 2130771984;
+        public static final int actionBarItemBackground = 2130771983;
+        public static final int actionBarDivider = 2130771982;
+        public static final int actionBarSize = 2130771981;
+        public static final int actionBarWidgetTheme = 2130771980;
+        public static final int actionBarSplitStyle = 2130771979;
+        public static final int actionBarStyle = 2130771978;
+        public static final int actionOverflowButtonStyle = 2130771977;
+        public static final int actionBarTabTextStyle = 2130771976;
+        public static final int actionBarTabBarStyle = 2130771975;
+        public static final int actionBarTabStyle = 2130771974;
+        /**
+         * Code that fetches theme values by ID relies on these constants matching the compiled
+         * resource table; a value that differs from the table resolves to some other attribute or to
+         * nothing.
+         */
+        public static final int textColorPrimary = 2130771999;
+        public static final int textColorPrimaryDisableOnly = 2130772000;
+        public static final int textColorPrimaryInverse = 2130772001;
+    }
+
+    /**
+     * Boolean resource IDs; the abs__ prefix keeps these names from clashing with the app's own
+     * resources in the shared table.
+     */
+    public static final class bool {
+        public static final int abs__action_bar_embed_tabs = 2131034112;
+        public static final int abs__split_action_bar_is_narrow = 2131034113;
+        public static final int abs__action_bar_expanded_action_views_exclusive = 2131034114;
+        public static final int abs__config_showMenuShortcutsWhenKeyboardPresent = 2131034115;
+        public static final int abs__config_actionMenuItemAllCaps = 2131034116;
+        public static final int abs__config_allowActionMenuItemTextWithIcon = 2131034117;
+    }
+
+    /**
+     * Color IDs run from 2131099648 up, one per color, and each is handed to resource lookups rather
+     * than used as a color value itself.
+     */
+    public static final class color {
+        /**
+         * These app colors begin at 2131099658 and go on without gaps to radiobuttontextcolor; the
+         * lower IDs belong to the entries at the end of this class.
+         */
+        public static final int btnColor = 2131099658;
+        public static final int textColorforItemTitle = 2131099659;
+        public static final int secondbtntextColor = 2131099660;
+        public static final int textColorforCheckBox = 2131099661;
+        public static final int bgColor = 2131099662;
+        public static final int downLoadTextNomal = 2131099663;
+        public static final int downLoadTextPressed = 2131099664;
+        public static final int downLoadBackNomal = 2131099665;
+        public static final int downLoadBackFocus = 2131099666;
+        public static final int downLoadBackPressed = 2131099667;
+        public static final int dialog_tiltle_blue = 2131099668;
+        public static final int window_background_color = 2131099669;
+        public static final int app_textview_color = 2131099670;
+        public static final int main_grid_item_text_color = 2131099671;
+        public static final int main_grid_item_text_color_focused = 2131099672;
+        public static final int main_chooseCar_text_color = 2131099673;
+        public static final int main_light_white = 2131099674;
+        public static final int bg = 2131099675;
+        public static final int white = 2131099676;
+        public static final int black = 2131099677;
+        public static final int half_alpha_black = 2131099678;
+        public static final int half_alpha_white = 2131099679;
+        public static final int blue = 2131099680;
+        public static final int red = 2131099681;
+        public static final int grey = 2131099682;
+        public static final int darkgrey = 2131099683;
+        public static final int toasterro = 2131099684;
+        public static final int lightgrey = 2131099685;
+        public static final int light_grey = 2131099686;
+        public static final int semitransparent = 2131099687;
+        public static final int lightransparent = 2131099688;
+        public static final int transparent = 2131099689;
+        public static final int navpage = 2131099690;
+        public static final int dark_bg_color = 2131099691;
+        public static final int conatct_info_weibo_link_color = 2131099692;
+        public static final int conatct_info_summary_color = 2131099693;
+        public static final int qrcode_info_text_gb_white = 2131099694;
+        public static final int ChattingSenderTextColor = 2131099695;
+        public static final int ConversationVoiceTextColor = 2131099696;
+        public static final int shake_tran_img_bg = 2131099697;
+        public static final int shake_tran_img_tip = 2131099698;
+        public static final int shake_share_tip = 2131099699;
+        public static final int shake_tran_img_listitem_gb = 2131099700;
+        public static final int shake_info_text = 2131099701;
+        public static final int possible_result_points = 2131099702;
+        public static final int viewfinder_frame = 2131099703;
+        public static final int viewfinder_laser = 2131099704;
+        public static final int result_view = 2131099705;
+        public static final int viewfinder_mask = 2131099706;
+        public static final int chatting_bg_purecolor = 2131099707;
+        public static final int plugin_mail_grey = 2131099708;
+        public static final int sns_black_list_grey = 2131099709;
+        public static final int plugin_readerapp_header_color_news = 2131099710;
+        public static final int plugin_readerapp_header_color_weibo = 2131099711;
+        public static final int add_state_color_added = 2131099712;
+        public static final int add_state_color_waiting = 2131099713;
+        public static final int add_btn_text_color = 2131099714;
+        public static final int invite_btn_text_color = 2131099715;
+        public static final int sns_loading_img = 2131099716;
+        public static final int with_username = 2131099717;
+        public static final int sns_link_color = 2131099718;
+        public static final int sns_link_bg_color = 2131099719;
+        public static final int sns_line = 2131099720;
+        public static final int sns_upload_text_normal = 2131099721;
+        public static final int sns_upload_text_select = 2131099722;
+        public static final int sns_word_color = 2131099723;
+        public static final int sns_upload_word_color = 2131099724;
+        public static final int sns_comment_color = 2131099725;
+        public static final int sns_bg_color = 2131099726;
+        public static final int sns_artist_bg = 2131099727;
+        public static final int sns_sign = 2131099728;
+        public static final int sns_like_color = 2131099729;
+        public static final int sns_detail_pressed_bg = 2131099730;
+        public static final int sns_detail_normal_bg = 2131099731;
+        public static final int sns_artist_desc = 2131099732;
+        public static final int sns_artist_background = 2131099733;
+        public static final int readerapp_item_date_color = 2131099734;
+        public static final int readerapp_item_content_color = 2131099735;
+        public static final int readerapp_item_time_color = 2131099736;
+        public static final int readerapp_item_divider_color = 2131099737;
+        public static final int default_background_color = 2131099738;
+        public static final int chat_card_seperator_color = 2131099739;
+        public static final int media_explorer_bg_color = 2131099740;
+        public static final int general_background_color = 2131099741;
+        public static final int general_sub_background_color = 2131099742;
+        public static final int sns_dialog_transparent = 2131099743;
+        public static final int sns_upload_dialog_transparent = 2131099744;
+        public static final int voip_translucent_background = 2131099745;
+        public static final int voip_voice_bg_color = 2131099746;
+        public static final int voip_invite_message_color = 2131099747;
+        public static final int voip_tip_color = 2131099748;
+        public static final int voip_tip_bg_color = 2131099749;
+        public static final int voip_talk_bg_color = 2131099750;
+        public static final int web_wei_xin_login_bg_color = 2131099751;
+        public static final int mass_send_message_title = 2131099752;
+        public static final int voice_search_bar_bg_color = 2131099753;
+        public static final int voice_search_tip_color = 2131099754;
+        public static final int account_info_email_warn_color = 2131099755;
+        public static final int network_diagnose_bg = 2131099756;
+        public static final int network_diagnose_hint = 2131099757;
+        public static final int network_diagnose_status = 2131099758;
+        public static final int half_alpha_mapoverylay = 2131099759;
+        public static final int dark = 2131099760;
+        public static final int DarkGray = 2131099761;
+        public static final int vehicle_record_textColor = 2131099762;
+        public static final int list_separator_line = 2131099763;
+        public static final int infoTextColor = 2131099764;
+        public static final int cursor = 2131099765;
+        public static final int splitline = 2131099766;
+        public static final int textcolor = 2131099767;
+        public static final int ics_blue_semi = 2131099768;
+        public static final int alarm_type_color = 2131099769;
+        public static final int gary_frame = 2131099770;
+        /**
+         * gary_, gary and gary_frame are separate resources with separate IDs; renaming one breaks
+         * every reference to it, since names are resolved when the code is compiled.
+         */
+        public static final int gary_ = 2131099771;
+        public static final int gary = 2131099772;
+        public static final int btntextcolor = 2131099773;
+        public static final int abs__primary_text_disable_only_holo_dark = 2131099774;
+        public static final int abs__primary_text_disable_only_holo_light = 2131099775;
+        public static final int abs__primary_text_holo_dark = 2131099776;
+        public static final int abs__primary_text_holo_light = 2131099777;
+        public static final int radiobuttonbackgroundcolor = 2131099778;
+        public static final int radiobuttontextcolor = 2131099779;
+        /**
+         * The abs__ colors and the four colors after them hold the lowest color IDs, 2131099648
+         * through 2131099657, even though they are listed last.
+         */
+        public static final int abs__background_holo_dark = 2131099648;
+        public static final int abs__background_holo_light = 2131099649;
+        public static final int abs__bright_foreground_holo_dark = 2131099650;
+        public static final int abs__bright_foreground_holo_light = 2131099651;
+        public static final int abs__bright_foreground_disabled_holo_dark = 2131099652;
+        public static final int abs__bright_foreground_disabled_holo_light = 2131099653;
+        public static final int TextColorBlack = 2131099654;
+        public static final int TextColorWhite = 2131099655;
+        public static final int TextColorGray = 2131099656;
+        public static final int ToastBgColor = 2131099657;
+    }
+
+    /**
+     * Dimension IDs start at 2131165184 (0x7f060000) and run in order with no gaps; each one goes to a
+     * resource lookup that returns the size for the current screen density.
+     */
+    public static final class dimen {
+        public static final int abs__config_prefDialogWidth = 2131165184;
+        public static final int abs__action_bar_default_height = 2131165185;
+        public static final int abs__action_bar_icon_vertical_padding = 2131165186;
+        public static final int abs__action_bar_title_text_size = 2131165187;
+        public static final int abs__action_bar_subtitle_text_size = 2131165188;
+        public static final int abs__action_bar_subtitle_top_margin = 2131165189;
+        public static final int abs__action_bar_subtitle_bottom_margin = 2131165190;
+        public static final int abs__action_button_min_width = 2131165191;
+        public static final int abs__dropdownitem_text_padding_left = 2131165192;
+        public static final int abs__dropdownitem_text_padding_right = 2131165193;
+        public static final int abs__dropdownitem_icon_width = 2131165194;
+        public static final int abs__search_view_text_min_width = 2131165195;
+        public static final int abs__search_view_preferred_width = 2131165196;
+        public static final int abs__dialog_min_width_major = 2131165197;
+        public static final int abs__dialog_min_width_minor = 2131165198;
+        public static final int activity_horizontal_margin = 2131165199;
+        public static final int activity_vertical_margin = 2131165200;
+        public static final int login_ll_width = 2131165201;
+        public static final int textview_size = 2131165202;
+        public static final int LargeTextSize = 2131165203;
+        public static final int margin_left_right = 2131165204;
+        public static final int textview_padding = 2131165205;
+        public static final int edittext_padding = 2131165206;
+        public static final int button_padding = 2131165207;
+        public static final int font_24 = 2131165208;
+        public static final int menu_width_size = 2131165209;
+        public static final int mylistview_btn_to_btn_size = 2131165210;
+        public static final int small_progress_size = 2131165211;
+        public static final int normal_progress_size = 2131165212;
+        public static final int textView_minHeight = 2131165213;
+        /**
+         * validcodewidth and validcodeheight are looked up separately; each is its own dimension
+         * resource.
+         */
+        public static final int validcodewidth = 2131165214;
+        public static final int validcodeheight = 2131165215;
+    }
 }

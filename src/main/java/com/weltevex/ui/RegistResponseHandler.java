@@ -8,7 +8,7 @@ import com.weltevex.model.BaseResult;
 
 import org.apache.http.Header;
 
-final class RegistResponseHandler extends com.a.a.a.f {
+final class RegistResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final RegistUI activity;
 
     RegistResponseHandler(RegistUI param1) {
@@ -17,13 +17,13 @@ final class RegistResponseHandler extends com.a.a.a.f {
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onStart() {
+        super.onStart();
         activity.progressDialog.show(activity.getSupportFragmentManager(), "tag");
     }
 
     @Override
-    public final void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         activity.progressDialog.dismiss();
         if (statusCode == 500) {
             Toast.makeText(activity, "服务器故障", Toast.LENGTH_SHORT).show();
@@ -31,11 +31,11 @@ final class RegistResponseHandler extends com.a.a.a.f {
         else {
             Toast.makeText(activity, "注册失败,网络错误", Toast.LENGTH_SHORT).show();
         }
-        super.a(statusCode, headers, responseBody, error);
+        super.onFailure(statusCode, headers, responseBody, error);
     }
 
     @Override
-    public final void a(String content) {
+    public final void onSuccess(String content) {
         activity.progressDialog.dismiss();
         BaseResult registResut = new Gson().fromJson(content, BaseResult.class);
         if (registResut == null) {

@@ -17,10 +17,10 @@ final class RegistSubmitClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (activity.phoneInput.validate() && activity.codeInput.validate()) {
             if (activity.phoneInput.getText().toString().equals(activity.codeInput.getText().toString())) {
-                com.a.a.a.k requestParams = new com.a.a.a.k();
-                requestParams.a("phone", activity.phone);
-                requestParams.a("smscode", activity.smsCode);
-                requestParams.a("pwd", activity.phoneInput.getText().toString());
+                com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
+                requestParams.put("phone", activity.phone);
+                requestParams.put("smscode", activity.smsCode);
+                requestParams.put("pwd", activity.phoneInput.getText().toString());
                 HttpHelper.postWithParams(activity, "Reg/Reg.aspx", requestParams, new RegistResponseHandler(activity));
             }
             else {

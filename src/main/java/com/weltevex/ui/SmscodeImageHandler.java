@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import org.apache.http.Header;
 
-final class SmscodeImageHandler extends com.a.a.a.h {
+final class SmscodeImageHandler extends com.loopj.android.http.BinaryHttpResponseHandler {
     final RegistSmscodeUI activity;
 
     public SmscodeImageHandler(RegistSmscodeUI context, String[] param2) {
@@ -15,13 +15,13 @@ final class SmscodeImageHandler extends com.a.a.a.h {
     }
 
     @Override
-    public final void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         Toast.makeText(activity, "获取验证码失败", Toast.LENGTH_SHORT).show();
-        super.a(statusCode, headers, responseBody, error);
+        super.onFailure(statusCode, headers, responseBody, error);
     }
 
     @Override
-    public final void b(byte[] imageBytes) {
+    public final void onSuccess(byte[] imageBytes) {
         Bitmap captchaBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
         activity.captchaImage.setImageBitmap(captchaBitmap);
     }

@@ -7,7 +7,7 @@ import com.weltevex.model.BaseResult;
 
 import org.apache.http.Header;
 
-final class WelcomeLoginHandler extends com.a.a.a.f {
+final class WelcomeLoginHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final WelcomeUI activity;
 
     WelcomeLoginHandler(WelcomeUI param1) {
@@ -16,13 +16,13 @@ final class WelcomeLoginHandler extends com.a.a.a.f {
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onStart() {
+        super.onStart();
         activity.progressDialog.show(activity.getSupportFragmentManager(), "tag");
     }
 
     @Override
-    public final void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         activity.progressDialog.dismiss();
         if (statusCode == 500) {
             Toast.makeText(activity, "自动登录失败，服务器故障", Toast.LENGTH_SHORT).show();
@@ -30,12 +30,12 @@ final class WelcomeLoginHandler extends com.a.a.a.f {
         else {
             Toast.makeText(activity, "自动登录失败,网络错误", Toast.LENGTH_SHORT).show();
         }
-        super.a(statusCode, headers, responseBody, error);
+        super.onFailure(statusCode, headers, responseBody, error);
         WelcomeUI.access$1300(activity, false);
     }
 
     @Override
-    public final void a(String content) {
+    public final void onSuccess(String content) {
         activity.progressDialog.dismiss();
         BaseResult loginResult = new Gson().fromJson(content, BaseResult.class);
         if (loginResult == null) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.weltevex.ui.R;
+import com.weltevex.R;
 
 /**
  * Dialog with up to three action buttons; subclasses override the click hooks, which do nothing by

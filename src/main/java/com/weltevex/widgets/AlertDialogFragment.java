@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.weltevex.ui.R;
+import com.weltevex.R;
 
 /**
  * Dialog showing one message with a single button; the message travels in the arguments bundle so
@@ -40,7 +40,7 @@ public class AlertDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCancelable(true);// 设置可以取消，点击对话框外面也是可以取消的。
-        setStyle(R.style.Theme_AppCompat_Light_Dialog, R.style.Theme_AppCompat_Light_Dialog);
+        setStyle(STYLE_NO_TITLE, R.style.Theme_AppCompat_Light_Dialog);
     }
 
     @Override

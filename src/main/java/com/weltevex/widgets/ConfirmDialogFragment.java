@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.weltevex.ui.R;
+import com.weltevex.R;
 
 /**
  * Two-button dialog; message and OK label travel in the arguments so they survive re-creation.
@@ -41,7 +41,7 @@ public class ConfirmDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCancelable(true);// 设置可以取消，点击对话框外面也是可以取消的。
-        setStyle(R.style.Theme_AppCompat_Light_Dialog, R.style.Theme_AppCompat_Light_Dialog);
+        setStyle(STYLE_NO_TITLE, R.style.Theme_AppCompat_Light_Dialog);
     }
 
     @Override

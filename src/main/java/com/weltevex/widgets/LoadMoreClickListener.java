@@ -2,7 +2,7 @@ package com.weltevex.widgets;
 
 import android.view.View;
 
-import com.weltevex.ui.R;
+import com.weltevex.R;
 
 /**
  * Footer button of MyListView; the footer text decides between load-more and retry.

@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.weltevex.ui.R;
+import com.weltevex.R;
 
 import java.util.Date;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.weltevex.ui.R;
+import com.weltevex.R;
 
 /**
  * Progress dialog whose title is a string resource id; cancelling reports to the listener.
@@ -44,7 +44,7 @@ public class ProgressDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCancelable(true);// 设置可以取消，点击对话框外面也是可以取消的。
-        setStyle(R.style.Theme_AppCompat_Light_Dialog, R.style.Theme_AppCompat_Light_Dialog);
+        setStyle(STYLE_NO_TITLE, R.style.Theme_AppCompat_Light_Dialog);
     }
 
     @Override

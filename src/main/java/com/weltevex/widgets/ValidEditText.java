@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.weltevex.ui.R;
+import com.weltevex.R;
 
 /**
  * EditText checked by the validType attribute: while typing it rolls back bad input, on focus loss

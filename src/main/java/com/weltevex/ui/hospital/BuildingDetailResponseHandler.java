@@ -3,7 +3,7 @@ package com.weltevex.ui.hospital;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.a.a.a.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.google.gson.Gson;
 import com.weltevex.model.BuildingResult;
 import com.weltevex.ui.LoginUI;
@@ -13,7 +13,7 @@ import org.apache.http.Header;
 /**
  * Handles the building detail request and updates the owner's list view from the result.
  */
-final class BuildingDetailResponseHandler extends f {
+final class BuildingDetailResponseHandler extends AsyncHttpResponseHandler {
 
 	BuildingDetailUI owner;
 	
@@ -24,32 +24,32 @@ final class BuildingDetailResponseHandler extends f {
 
 	// 请求开始
 	@Override
-	public final void a() {
+	public final void onStart() {
 		
 		// The full loading view is shown only on the first load. A pull-to-refresh already shows
 		// its own header.
 		if(owner.loaded == false){
 			
-			owner.listView.startLoading();
+			owner.listView.showFooterLoading();
 			
 		}
-		super.a();
+		super.onStart();
 	}
 
 	// 请求失败
 	@Override
-	public final void a(int i, Header[] aheader, byte[] abyte0,
+	public final void onFailure(int i, Header[] aheader, byte[] abyte0,
 			Throwable throwable) {
 		
 		// A refresh header left running would keep spinning after a failure, so it is stopped
 		// here.
 		if(owner.loaded == true){
 			
-			owner.listView.stopRefresh();
+			owner.listView.onRefreshComplete();
 			
 		}
 		
-		owner.listView.showLoadFailed();
+		owner.listView.showFooterPrompt();
 		
 		// Only status 500 gets a toast. Any other failure shows just the load-failed view.
 		if(i==500){
@@ -58,12 +58,12 @@ final class BuildingDetailResponseHandler extends f {
 			
 		}
 		
-		super.a(i, aheader, abyte0, throwable);
+		super.onFailure(i, aheader, abyte0, throwable);
 	}
 
 	// 请求成功，解析返回的JSON
 	@Override
-	public final void a(String s) {
+	public final void onSuccess(String s) {
 
 		Gson gson=new Gson();
 		
@@ -79,11 +79,11 @@ final class BuildingDetailResponseHandler extends f {
 				// loaded flag.
 				if(owner.loaded == true){
 					
-					owner.listView.stopRefresh();
+					owner.listView.onRefreshComplete();
 					
 				}else{
 					
-					owner.listView.stopLoading();
+					owner.listView.hideFooter();
 					
 				}
 				// setBuildings also sets the activity title from the first entry, so it must run
@@ -106,10 +106,10 @@ final class BuildingDetailResponseHandler extends f {
 			
 			if(owner.loaded == true){
 				
-				owner.listView.stopRefresh();
+				owner.listView.onRefreshComplete();
 				
 			}
-			owner.listView.showLoadFailed();
+			owner.listView.showFooterPrompt();
 		}
 	}
 }

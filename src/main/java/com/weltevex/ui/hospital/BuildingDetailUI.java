@@ -19,8 +19,8 @@ public class BuildingDetailUI extends BaseFragmentUI {
      * to BuildingDetailResponseHandler, which holds this activity.
      */
     final void loadBuildingDetail() {
-        com.a.a.a.k params = new com.a.a.a.k();
-        params.a("BuildingID", getIntent().getStringExtra("BuildingID"));
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("BuildingID", getIntent().getStringExtra("BuildingID"));
         HttpHelper.postWithParams(this, "Free/Building.aspx", params,
                 new BuildingDetailResponseHandler(this));
     }

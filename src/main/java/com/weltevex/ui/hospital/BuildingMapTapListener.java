@@ -2,12 +2,14 @@ package com.weltevex.ui.hospital;
 
 import android.content.Intent;
 
-import uk.co.senab.photoview.g;
+import android.view.View;
+
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Maps a tap on the campus image to a building and opens that building's detail screen.
  */
-final class BuildingMapTapListener implements g {
+final class BuildingMapTapListener implements PhotoViewAttacher.OnPhotoTapListener {
 
 	BuildingMapUI owner;
 	
@@ -17,7 +19,7 @@ final class BuildingMapTapListener implements g {
 	}
 	
 	@Override
-	public void a(float x, float y) {
+	public void onPhotoTap(View view, float x, float y) {
 
 		// 点击位置换算为图片上的百分比坐标
 		float px = x * 100.0F;

@@ -34,14 +34,14 @@ public class BuildingMapUI extends BaseFragmentUI {
         // The attacher wraps the view found above, so the buildingmap layout must contain
         // R.id.Mapview as an ImageView.
         photoViewAttacher = new PhotoViewAttacher(imageView);
-        photoViewAttacher.a(new BuildingMapTapListener(this, (byte) 0));
+        photoViewAttacher.setOnPhotoTapListener(new BuildingMapTapListener(this, (byte) 0));
     }
 
     @Override
     protected void onDestroy() {
-        // The attacher's no-argument a() call runs before super.onDestroy(), while the image view
+        // The attacher's cleanup() call runs before super.onDestroy(), while the image view
         // is still attached.
-        photoViewAttacher.a();
+        photoViewAttacher.cleanup();
         super.onDestroy();
     }
 

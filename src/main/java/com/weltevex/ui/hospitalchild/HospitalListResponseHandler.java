@@ -9,7 +9,7 @@ import com.weltevex.ui.LoginUI;
 
 import org.apache.http.Header;
 
-final class HospitalListResponseHandler extends com.a.a.a.f {
+final class HospitalListResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
 	final HospitalListUI hospitalListUI;
 	
@@ -18,14 +18,14 @@ final class HospitalListResponseHandler extends com.a.a.a.f {
 	}
 	
 	@Override
-	public final void a() {
+	public final void onStart() {
 		if (!hospitalListUI.refreshing)
 			hospitalListUI.listView.showFooterLoading();
-		super.a();
+		super.onStart();
 	}
 	
 	@Override
-	public final void a(int statusCode, Header[] headers,
+	public final void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
 		// On failure both the pull header and the footer are reset, but refreshing stays true, so
 		// later load-more calls still count as refreshes.
@@ -35,11 +35,11 @@ final class HospitalListResponseHandler extends com.a.a.a.f {
 		if(statusCode ==500) {
 			Toast.makeText(hospitalListUI, "服务器故障", Toast.LENGTH_SHORT).show();
 		}
-		super.a(statusCode, headers, responseBody, error);
+		super.onFailure(statusCode, headers, responseBody, error);
 	}
 	
 	@Override
-	public final void a(String response) {
+	public final void onSuccess(String response) {
 		HospitalResult result = new Gson().fromJson(response,
 				HospitalResult.class);
 		// A null result or code 0 falls to the else branch and resets the header and footer; code

@@ -96,7 +96,7 @@ public class HospitalUI extends BaseActivity implements View.OnClickListener {
         photoView = (ImageView) findViewById(R.id.ivPhoto);
         // The photo extra is appended as a file name to the upload folder; a null extra becomes
         // the text "null" in the address.
-        com.b.a.b.f.a().a(
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(
                 "http://app-server.example/UploadFiles/"
                         + getIntent().getStringExtra("photo"), photoView);
 

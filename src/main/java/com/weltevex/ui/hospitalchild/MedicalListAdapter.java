@@ -72,7 +72,7 @@ final class MedicalListAdapter extends BaseAdapter {
 
 		// The image is requested for every bind, recycled rows included, so a recycled row's
 		// ImageView is pointed at the new doctor's photo.
-		com.b.a.b.f.a().a("http://app-server.example/UploadFiles/"+medicals.get(position).getPhoto(), holder.photoView);
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("http://app-server.example/UploadFiles/"+medicals.get(position).getPhoto(), holder.photoView);
 		
 		holder.nameView.setText(medicals.get(position).getMedicalName());
 		// The click listener depends on this tag to build the detail intent.

@@ -9,7 +9,7 @@ import com.weltevex.ui.LoginUI;
 
 import org.apache.http.Header;
 
-final class MedicalListResponseHandler extends com.a.a.a.f {
+final class MedicalListResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
 	final MedicalListUI medicalListUI;
 	
@@ -18,14 +18,14 @@ final class MedicalListResponseHandler extends com.a.a.a.f {
 	}
 	
 	@Override
-	public final void a() {
+	public final void onStart() {
 		if (!medicalListUI.refreshing)
 			medicalListUI.listView.showFooterLoading();
-		super.a();
+		super.onStart();
 	}
 	
 	@Override
-	public final void a(int statusCode, Header[] headers,
+	public final void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
 		// refreshing is not cleared on failure, only on success.
 		if (medicalListUI.refreshing)
@@ -34,11 +34,11 @@ final class MedicalListResponseHandler extends com.a.a.a.f {
 		if(statusCode ==500) {
 			Toast.makeText(medicalListUI, "服务器故障", Toast.LENGTH_SHORT).show();
 		}
-		super.a(statusCode, headers, responseBody, error);
+		super.onFailure(statusCode, headers, responseBody, error);
 	}
 	
 	@Override
-	public final void a(String response) {
+	public final void onSuccess(String response) {
 		MedicalResult result = new Gson().fromJson(response,
 				MedicalResult.class);
 		// Code 1 replaces the list, code 2 opens login and closes this screen, and null or code 0

@@ -16,13 +16,13 @@ public class MedicalListUI extends BaseActivity {
     boolean refreshing = false;
 
     final void loadMedicals() {
-        com.a.a.a.k params = new com.a.a.a.k();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         // subjectid wins over hospitalid, so a list opened from a subject is filtered by subject
         // even if a hospital id is also present; with neither, no filter is sent.
         if (getIntent().getStringExtra("subjectid") != null)
-            params.a("subjectid", getIntent().getStringExtra("subjectid"));
+            params.put("subjectid", getIntent().getStringExtra("subjectid"));
         else if (getIntent().getStringExtra("hospitalid") != null)
-            params.a("hospitalid", getIntent().getStringExtra("hospitalid"));
+            params.put("hospitalid", getIntent().getStringExtra("hospitalid"));
         HttpHelper.postWithParams(this, "Free/FenYuan/Medical.aspx", params,
                 new MedicalListResponseHandler(this));
     }

@@ -41,7 +41,7 @@ public class MedicalUI extends BaseActivity {
 		// default text.
 		Intent intent = this.getIntent();
 		if (intent.getStringExtra("photo") != null)
-			com.b.a.b.f.a().a(
+			com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(
 					"http://app-server.example/UploadFiles/"
 							+ intent.getStringExtra("photo"), photoView);
 		if (intent.getStringExtra("name") != null) {

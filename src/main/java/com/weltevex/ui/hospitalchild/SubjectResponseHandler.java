@@ -9,7 +9,7 @@ import com.weltevex.ui.LoginUI;
 
 import org.apache.http.Header;
 
-final class SubjectResponseHandler extends com.a.a.a.f {
+final class SubjectResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
 	final SubjectUI subjectListUI;
 	
@@ -18,14 +18,14 @@ final class SubjectResponseHandler extends com.a.a.a.f {
 	}
 	
 	@Override
-	public final void a() {
+	public final void onStart() {
 		if (!subjectListUI.refreshing)
 			subjectListUI.listView.showFooterLoading();
-		super.a();
+		super.onStart();
 	}
 	
 	@Override
-	public final void a(int statusCode, Header[] headers,
+	public final void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
 		// refreshing remains true after a failure.
 		if (subjectListUI.refreshing)
@@ -34,11 +34,11 @@ final class SubjectResponseHandler extends com.a.a.a.f {
 		if(statusCode ==500) {
 			Toast.makeText(subjectListUI, "服务器故障", Toast.LENGTH_SHORT).show();
 		}
-		super.a(statusCode, headers, responseBody, error);
+		super.onFailure(statusCode, headers, responseBody, error);
 	}
 	
 	@Override
-	public final void a(String response) {
+	public final void onSuccess(String response) {
 		SubjectResult result = new Gson().fromJson(response,
 				SubjectResult.class);
 		// Code 1 replaces the list, code 2 forces login, and a null result or code 0 resets the

@@ -16,9 +16,9 @@ public class SubjectUI extends BaseActivity {
 	boolean refreshing = false;
 
 	final void loadSubjects() {
-		com.a.a.a.k params =  new com.a.a.a.k();
+		com.loopj.android.http.RequestParams params =  new com.loopj.android.http.RequestParams();
 		// hospitalid is sent even when null; unlike MedicalListUI there is no fallback filter.
-		params.a("hospitalid", getIntent().getStringExtra("hospitalid"));
+		params.put("hospitalid", getIntent().getStringExtra("hospitalid"));
 		HttpHelper.postWithParams(this, "Free/FenYuan/Subject.aspx", params, new SubjectResponseHandler(this));
 	}
 	

@@ -52,7 +52,7 @@ public class MedicalFractionUI extends BaseFragmentUI {
 		// The dialog is created once here and shown by the response handler; cancelling it cancels
 		// this screen's HTTP requests.
 		progressDialog = ProgressDialogFragment.newInstance(R.string.progressing);
-		progressDialog.setProgressDialogListener(new MedicalFractionCancelListener(this));
+		progressDialog.setListener(new MedicalFractionCancelListener(this));
 
 		// 提交按钮
 		submitButton = (Button) findViewById(R.id.medical_fraction_submit);

@@ -18,7 +18,7 @@ final class MedicalSearchClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		//验证输入是否合法
-		if (activity.searchInput.isValid()) {
+		if (activity.searchInput.validate()) {
 			
 			Intent intent = new Intent(activity, MedicalListUI.class);
 			

@@ -52,7 +52,7 @@ public class SubjectFractionUI extends BaseFragmentUI {
 
 		// Cancelling the progress dialog cancels this screen's pending requests.
 		progressDialog = ProgressDialogFragment.newInstance(R.string.progressing);
-		progressDialog.setProgressDialogListener(new SubjectFractionCancelListener(this));
+		progressDialog.setListener(new SubjectFractionCancelListener(this));
 
 		// 提交按钮
 		submitButton = (Button) findViewById(R.id.medical_fraction_submit);

@@ -9,7 +9,7 @@ import com.weltevex.ui.LoginUI;
 
 import org.apache.http.Header;
 
-final class SubjectListResponseHandler extends com.a.a.a.f {
+final class SubjectListResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 	
 	final SubjectUI activity;
 	
@@ -21,16 +21,16 @@ final class SubjectListResponseHandler extends com.a.a.a.f {
 	 * The loading view is shown only for the first load; refreshes keep the list visible.
 	 */
 	@Override
-	public void a() {
+	public void onStart() {
 		if (!activity.loaded) {
 			//显示加载图片
-			activity.listView.showLoading();
+			activity.listView.showFooterLoading();
 		}
-		super.a();
+		super.onStart();
 	}
 	
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody,
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 			Throwable error) {
 		
 		// After a refresh, the refresh indicator has to be cleared before the failure view is
@@ -38,17 +38,17 @@ final class SubjectListResponseHandler extends com.a.a.a.f {
 		if (activity.loaded) {
 			activity.listView.onRefreshComplete();
 		}
-		activity.listView.showLoadFailed();
+		activity.listView.showFooterPrompt();
 		
 		if (statusCode == 500) {
 			Toast.makeText(activity, "服务器故障", Toast.LENGTH_SHORT).show();
 		}
 		
-		super.a(statusCode, headers, responseBody, error);
+		super.onFailure(statusCode, headers, responseBody, error);
 	}
 	
 	@Override
-	public void a(String content) {
+	public void onSuccess(String content) {
 		
 		Gson gson = new Gson();
 		SubjectResult result = gson.fromJson(content, SubjectResult.class);
@@ -58,12 +58,12 @@ final class SubjectListResponseHandler extends com.a.a.a.f {
 			if (activity.loaded) {
 				activity.listView.onRefreshComplete();
 			}
-			activity.listView.showLoadFailed();
+			activity.listView.showFooterPrompt();
 		}else if (result.getCode() == 1) {
 			if (activity.loaded) {
 				activity.listView.onRefreshComplete();
 			}else{
-				activity.listView.showContent();
+				activity.listView.hideFooter();
 			}
 			
 			// The whole list is replaced by the server data, not appended to.

@@ -13,7 +13,7 @@ import org.apache.http.Header;
  * Response handler for submitting a subject score; it shows the progress dialog while the request
  * runs and closes the activity with result 100 on success.
  */
-final class SubjectScoreResponseHandler extends com.a.a.a.f {
+final class SubjectScoreResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
 	final SubjectFractionUI activity;
 
@@ -22,14 +22,14 @@ final class SubjectScoreResponseHandler extends com.a.a.a.f {
 	}
 	
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 		//显示进度对话框
 		activity.progressDialog.show(activity.getSupportFragmentManager(), "tag");
 	}
 	
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody,
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 			Throwable error) {
 		//取消对话框
 		activity.progressDialog.dismiss();
@@ -42,11 +42,11 @@ final class SubjectScoreResponseHandler extends com.a.a.a.f {
 			Toast.makeText(activity, "网络错误", Toast.LENGTH_SHORT).show();
 		}
 		
-		super.a(statusCode, headers, responseBody, error);
+		super.onFailure(statusCode, headers, responseBody, error);
 	}
 	
 	@Override
-	public void a(String content) {
+	public void onSuccess(String content) {
 		//取消对话框
 		activity.progressDialog.dismiss();
 		

@@ -147,7 +147,7 @@ public class CenterUI extends BaseFragmentUI implements View.OnClickListener {
 		progressDialog = ProgressDialogFragment.newInstance(R.string.progress_loading);
 		// Cancelling the dialog cancels every request tied to this activity, not just the info
 		// request.
-		progressDialog.setCancelListener(new ProgressDialogCancelListener() {
+		progressDialog.setListener(new ProgressDialogCancelListener() {
 			
 			@Override
 			public void onCancel() {
@@ -159,17 +159,17 @@ public class CenterUI extends BaseFragmentUI implements View.OnClickListener {
 		//请求个人信息
 		String url = "myinfo.aspx";
 		// The request starts in onCreate, so it is sent again each time the activity is recreated.
-		HttpHelper.get(this, url, new com.a.a.a.f() {
+		HttpHelper.get(this, url, new com.loopj.android.http.AsyncHttpResponseHandler() {
 			
 			@Override
-			public void a() {
-				super.a();
+			public void onStart() {
+				super.onStart();
 				//显示获取个人信息时的对话框
 				progressDialog.show(getSupportFragmentManager(), "tag");
 			}
 
 			@Override
-			public void a(String content) {
+			public void onSuccess(String content) {
 				//取消对话框
 				progressDialog.dismiss();
 				
@@ -193,12 +193,12 @@ public class CenterUI extends BaseFragmentUI implements View.OnClickListener {
 			}
 
 			@Override
-			public void a(int statusCode, Header[] headers,
+			public void onFailure(int statusCode, Header[] headers,
 					byte[] responseBody, Throwable error) {
 				//取消对话框
 				progressDialog.dismiss();
 				
-				super.a(statusCode, headers, responseBody, error);
+				super.onFailure(statusCode, headers, responseBody, error);
 			}
 			
 		});

@@ -67,27 +67,27 @@ public class FeedbackUI extends BaseFragmentUI {
 				String urlString = "feedback.aspx?title=" + title +"&content=" + content;
 				
 				//发送请求
-				HttpHelper.get(FeedbackUI.this, urlString, new com.a.a.a.f() {
+				HttpHelper.get(FeedbackUI.this, urlString, new com.loopj.android.http.AsyncHttpResponseHandler() {
 					
-					// Unlike the other handlers, this one does not call super.a().
+					// Unlike the other handlers, this one does not call super.onStart().
 					@Override
-					public void a() {
+					public void onStart() {
 						//显示正在发送请求的对话框
 						progressDialog.show(getSupportFragmentManager(), "send");
 					}
 
 					@Override
-					public void a(int statusCode, Header[] headers,
+					public void onFailure(int statusCode, Header[] headers,
 							byte[] responseBody, Throwable error) {
 						
 						//取消对话框
 						progressDialog.dismiss();
 						
-						super.a(statusCode, headers, responseBody, error);
+						super.onFailure(statusCode, headers, responseBody, error);
 					}
 					
 					@Override
-					public void a(String content) {
+					public void onSuccess(String content) {
 						//取消对话框
 						progressDialog.dismiss();
 						
@@ -121,7 +121,7 @@ public class FeedbackUI extends BaseFragmentUI {
 		progressDialog = ProgressDialogFragment.newInstance(R.string.progress_loading);
 		// progressDialog is assigned after the click listener is set, which works because a click
 		// can only arrive once onCreate has returned.
-		progressDialog.setCancelListener(new ProgressDialogCancelListener() {
+		progressDialog.setListener(new ProgressDialogCancelListener() {
 			
 			@Override
 			public void onCancel() {

@@ -83,7 +83,7 @@ final class CategoryAdapter extends BaseAdapter
             holder = (CategoryViewHolder) convertView.getTag();
         }
         // Image URL is the upload base plus the item's file name.
-        com.b.a.b.f.a().a("http://portal.example/UploadFiles/" + categories.get(position).getPic(), holder.picture);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("http://portal.example/UploadFiles/" + categories.get(position).getPic(), holder.picture);
         holder.name.setText(categories.get(position).getCategory());
         // Read back by CategoryItemClickListener as the category ID extra.
         holder.name.setTag(categories.get(position).getCategoryID());

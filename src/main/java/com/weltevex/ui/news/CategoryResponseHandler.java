@@ -13,7 +13,7 @@ import org.apache.http.Header;
  * Handles the category request: a start callback, a failure callback, and a success callback that
  * receives the body as a string.
  */
-final class CategoryResponseHandler extends com.a.a.a.f
+final class CategoryResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler
 {
     final InformationCategoryUI ui;
 
@@ -24,18 +24,18 @@ final class CategoryResponseHandler extends com.a.a.a.f
     }
 
     @Override
-    public final void a()
+    public final void onStart()
     {
         // During a pull-to-refresh the header already shows progress, so the footer is left alone.
         if (!ui.refreshing)
         {
             ui.listView.showFooterLoading();
         }
-        super.a();
+        super.onStart();
     }
 
     @Override
-    public final void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
+    public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
     {
         // Any failure ends the refresh header and offers the footer prompt so the user can retry;
         // refreshing stays true here.
@@ -49,11 +49,11 @@ final class CategoryResponseHandler extends com.a.a.a.f
             // Only status 500 gets a message; other failures just show the prompt.
             Toast.makeText(ui, "服务器故障", Toast.LENGTH_SHORT).show();
         }
-        super.a(statusCode, headers, responseBody, error);
+        super.onFailure(statusCode, headers, responseBody, error);
     }
 
     @Override
-    public final void a(String responseBody)
+    public final void onSuccess(String responseBody)
     {
         InformationCategoryResult result;
         Gson gson;

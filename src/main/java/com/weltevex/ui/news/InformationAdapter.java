@@ -90,7 +90,7 @@ final class InformationAdapter extends BaseAdapter
         {
             holder = (InformationViewHolder) convertView.getTag();
         }
-        com.b.a.b.f.a().a("http://portal.example/UploadFiles/" + items.get(position).getPic(), holder.picture);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("http://portal.example/UploadFiles/" + items.get(position).getPic(), holder.picture);
         holder.title.setText(items.get(position).getTitle());
         // ListItemClickListener reads this tag to build the detail intent.
         holder.title.setTag(items.get(position));

@@ -41,12 +41,12 @@ public class InformationForPushUI extends BaseFragmentUI
         progressDialog = ProgressDialogFragment.newInstance(R.string.empty);
         // Cancelling the dialog cancels this activity's requests.
         progressDialog.setListener(new PushProgressCancelListener(this));
-        com.a.a.a.k params = new com.a.a.a.k();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         String infoID = getIntent().getStringExtra("newsid");
         if (infoID != null && !infoID.equals(""))
         {
             // Reads the extra again rather than using infoID; both reads return the same value.
-            params.a("InformationID", getIntent().getStringExtra("newsid"));
+            params.put("InformationID", getIntent().getStringExtra("newsid"));
             HttpHelper.postWithParams(this, "Free/InformationSingle.aspx", params, new PushResponseHandler(this));
         }
     }

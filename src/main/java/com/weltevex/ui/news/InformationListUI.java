@@ -38,10 +38,10 @@ public class InformationListUI extends BaseFragmentUI
      */
     final void loadPage(int size, int index)
     {
-        com.a.a.a.k params = new com.a.a.a.k();
-        params.a("CategoryID", getIntent().getStringExtra("CategoryID"));
-        params.a("PageSize", String.valueOf(size));
-        params.a("PageIndex", String.valueOf(index));
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("CategoryID", getIntent().getStringExtra("CategoryID"));
+        params.put("PageSize", String.valueOf(size));
+        params.put("PageIndex", String.valueOf(index));
         HttpHelper.postWithParams(this, "Free/Information.aspx", params, new ListResponseHandler(this));
     }
 

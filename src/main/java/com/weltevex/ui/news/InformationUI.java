@@ -34,7 +34,7 @@ public class InformationUI extends Activity
         // otherwise.
         if (intent.getStringExtra("pic") != null)
         {
-            com.b.a.b.f.a().a("http://portal.example/UploadFiles/" + intent.getStringExtra("pic"), picture);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("http://portal.example/UploadFiles/" + intent.getStringExtra("pic"), picture);
         }
         if (intent.getStringExtra("title") != null)
         {

@@ -13,7 +13,7 @@ import org.apache.http.Header;
 /**
  * Handles paged list responses for InformationListUI.
  */
-final class ListResponseHandler extends com.a.a.a.f
+final class ListResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler
 {
     final InformationListUI ui;
 
@@ -24,17 +24,17 @@ final class ListResponseHandler extends com.a.a.a.f
     }
 
     @Override
-    public final void a()
+    public final void onStart()
     {
         if (!ui.refreshing)
         {
             ui.listView.showFooterLoading();
         }
-        super.a();
+        super.onStart();
     }
 
     @Override
-    public final void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
+    public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
     {
         // On failure refreshing and loadingMore keep their values; the retry listener relies on
         // loadingMore to rebuild the list.
@@ -47,11 +47,11 @@ final class ListResponseHandler extends com.a.a.a.f
         {
             Toast.makeText(ui, "服务器故障", Toast.LENGTH_SHORT).show();
         }
-        super.a(statusCode, headers, responseBody, error);
+        super.onFailure(statusCode, headers, responseBody, error);
     }
 
     @Override
-    public final void a(String responseBody)
+    public final void onSuccess(String responseBody)
     {
         InformationResult result;
         GsonBuilder gsonb;

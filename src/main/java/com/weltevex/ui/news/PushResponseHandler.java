@@ -11,7 +11,7 @@ import org.apache.http.Header;
 /**
  * Loads one information item and fills the detail views.
  */
-final class PushResponseHandler extends com.a.a.a.f
+final class PushResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler
 {
     final InformationForPushUI ui;
 
@@ -22,15 +22,15 @@ final class PushResponseHandler extends com.a.a.a.f
     }
 
     @Override
-    public final void a()
+    public final void onStart()
     {
-        super.a();
+        super.onStart();
         // The dialog is shown on start and dismissed on both the success and failure paths.
         ui.progressDialog.show(ui.getSupportFragmentManager(), "tag");
     }
 
     @Override
-    public final void a(int arg0, Header[] arg1, byte[] arg2, Throwable arg3)
+    public final void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3)
     {
         ui.progressDialog.dismiss();
         if (arg0 == 500)
@@ -42,11 +42,11 @@ final class PushResponseHandler extends com.a.a.a.f
             // Every non-500 failure is reported as a network error.
             Toast.makeText(ui, "请求失败,网络错误", Toast.LENGTH_SHORT).show();
         }
-        super.a(arg0, arg1, arg2, arg3);
+        super.onFailure(arg0, arg1, arg2, arg3);
     }
 
     @Override
-    public final void a(String responseBody)
+    public final void onSuccess(String responseBody)
     {
         ui.progressDialog.dismiss();
         InformationResult result;
@@ -69,7 +69,7 @@ final class PushResponseHandler extends com.a.a.a.f
                 // Code 1 uses only the first element of data; the code does not check that the
                 // list is non-empty.
                 ui.setTitle(result.getData().get(0).getTitle());
-                com.b.a.b.f.a().a("http://portal.example/UploadFiles/" + result.getData().get(0).getPic(), ui.picture);
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("http://portal.example/UploadFiles/" + result.getData().get(0).getPic(), ui.picture);
                 ui.title.setText(result.getData().get(0).getTitle());
                 ui.date.setText(ui.dateFormat.format(result.getData().get(0).getAddDate()));
                 ui.content.setText(result.getData().get(0).getInfoContent());

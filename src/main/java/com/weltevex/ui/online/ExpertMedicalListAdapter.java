@@ -69,7 +69,7 @@ final class ExpertMedicalListAdapter extends BaseAdapter {
         // directory.
         String uri = "http://hospital.example/UploadFiles/" + medicals.get(position).getPhoto();
         // Loading is started on every bind, so a recycled row's view gets the new image.
-        com.b.a.b.f.a().a(uri, viewHolder.photoView);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(uri, viewHolder.photoView);
         viewHolder.nameView.setText(medicals.get(position).getMedicalName());
         // The click listener reads this tag, so it must be reset on recycled rows.
         viewHolder.nameView.setTag(medicals.get(position));

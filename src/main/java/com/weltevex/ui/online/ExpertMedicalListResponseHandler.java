@@ -13,7 +13,7 @@ import org.apache.http.Header;
  * Response callbacks for the expert doctor list; refreshing chooses between the refresh and
  * first-load views.
  */
-final class ExpertMedicalListResponseHandler extends com.a.a.a.f {
+final class ExpertMedicalListResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     final MedicalListForExpertUI activity;
 
@@ -21,15 +21,15 @@ final class ExpertMedicalListResponseHandler extends com.a.a.a.f {
         this.activity = activity;
     }
 
-    public final void a() {
+    public final void onStart() {
         // A pull-to-refresh shows its own indicator, so the loading view is skipped.
         if (!activity.refreshing) {
-            activity.listView.showLoading();
+            activity.listView.showFooterLoading();
         }
-        super.a();
+        super.onStart();
     }
 
-    public final void a(String content) {
+    public final void onSuccess(String content) {
         Gson gson = new Gson();
         MedicalResult result = gson.fromJson(content, MedicalResult.class);
         // A null result and code 0 are both shown as a failed load.
@@ -37,14 +37,14 @@ final class ExpertMedicalListResponseHandler extends com.a.a.a.f {
             if (activity.refreshing) {
                 activity.listView.onRefreshComplete();
             }
-            activity.listView.showLoadFailed();
+            activity.listView.showFooterPrompt();
 
         } else if (result.getCode() == 1) {
             if (activity.refreshing) {
                 activity.listView.onRefreshComplete();
             } else {
                 // The whole list arrives in one response, so a first load is marked fully loaded.
-                activity.listView.showAllLoaded();
+                activity.listView.hideFooter();
             }
             // Replaces the data rather than appending.
             activity.adapter.setMedicals(result.getData());
@@ -58,15 +58,15 @@ final class ExpertMedicalListResponseHandler extends com.a.a.a.f {
     }
 
     @Override
-    public final void a(int statusCode, Header[] headers, byte[] errorBody, Throwable error) {
+    public final void onFailure(int statusCode, Header[] headers, byte[] errorBody, Throwable error) {
         // Ends the refresh animation so it does not spin on after a failure.
         if (activity.refreshing) {
             activity.listView.onRefreshComplete();
         }
-        activity.listView.showLoadFailed();
+        activity.listView.showFooterPrompt();
         if (statusCode == 500) {
             Toast.makeText(activity, "服务器故障", Toast.LENGTH_SHORT).show();
         }
-        super.a(statusCode, headers, errorBody, error);
+        super.onFailure(statusCode, headers, errorBody, error);
     }
 }

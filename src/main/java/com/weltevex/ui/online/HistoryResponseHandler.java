@@ -13,7 +13,7 @@ import org.apache.http.Header;
  * Handles history responses. Code 1 means data, code 2 sends the user to login, and 0 or an
  * unparsable body only resets the footer.
  */
-final class HistoryResponseHandler extends com.a.a.a.f {
+final class HistoryResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
 	final OnlineQuestionHistoryUI activity;
 
@@ -23,17 +23,17 @@ final class HistoryResponseHandler extends com.a.a.a.f {
 	}
 
 	@Override
-	public final void a() {
+	public final void onStart() {
 		// A refresh has its own header indicator, so the footer spinner shows only for other
 		// loads.
 		if (!activity.refreshing) {
 			activity.listView.showFooterLoading();
 		}
-		super.a();
+		super.onStart();
 	}
 
 	@Override
-	public final void a(int statusCode, Header[] headers,
+	public final void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
 		if (activity.refreshing) {
 			activity.listView.onRefreshComplete();
@@ -43,11 +43,11 @@ final class HistoryResponseHandler extends com.a.a.a.f {
 		if (statusCode == 500) {
 			Toast.makeText(activity, "服务器故障", Toast.LENGTH_SHORT).show();
 		}
-		super.a(statusCode, headers, responseBody, error);
+		super.onFailure(statusCode, headers, responseBody, error);
 	}
 
 	@Override
-	public final void a(String responseBody) {
+	public final void onSuccess(String responseBody) {
 		// The date pattern must match the server's format, or the times will not parse.
 		OnlineQuestionResult result = new GsonBuilder()
 				.setDateFormat("yyyy-MM-dd HH:mm:ss").create()

@@ -37,8 +37,8 @@ public class MedicalListForExpertUI extends BaseActivity {
 	 * refresh.
 	 */
 	final void loadExperts() {
-		com.a.a.a.k params = new com.a.a.a.k();
-		params.a("subjectid", this.subjectId);
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+		params.put("subjectid", this.subjectId);
 		HttpHelper.postWithParams(this, "Free/Expert.aspx", params,
 				new ExpertMedicalListResponseHandler(this));
 	}

@@ -32,8 +32,8 @@ public class MedicalListOnlineUI extends BaseActivity {
 	}
 
 	final void loadDoctors() {
-		com.a.a.a.k params = new com.a.a.a.k();
-		params.a("subjectid", this.subjectId);
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+		params.put("subjectid", this.subjectId);
 		HttpHelper.postWithParams(this, "Free/MedicalOnline.aspx", params,
 				new OnlineMedicalListResponseHandler(this));
 	}

@@ -59,10 +59,10 @@ public class MedicalOnlineUI extends BaseFragmentUI {
 	 * several pages at once from index 0.
 	 */
 	final void loadFraction(int pageSize, int pageIndex) {
-		com.a.a.a.k params = new com.a.a.a.k();
-		params.a("MedicalID", this.getIntent().getStringExtra("MedicalID"));
-		params.a("PageSize", String.valueOf(pageSize));
-		params.a("PageIndex", String.valueOf(pageIndex));
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+		params.put("MedicalID", this.getIntent().getStringExtra("MedicalID"));
+		params.put("PageSize", String.valueOf(pageSize));
+		params.put("PageIndex", String.valueOf(pageIndex));
 		HttpHelper.postWithParams(this, "Free/MedicalFraction.aspx", params,
 				new OnlineQuestionListResponseHandler(this));
 	}
@@ -72,10 +72,10 @@ public class MedicalOnlineUI extends BaseFragmentUI {
 	 * loadFraction.
 	 */
 	final void loadQuestions(int pageSize, int pageIndex) {
-		com.a.a.a.k params = new com.a.a.a.k();
-		params.a("MedicalID", this.getIntent().getStringExtra("MedicalID"));
-		params.a("PageSize", String.valueOf(pageSize));
-		params.a("PageIndex", String.valueOf(pageIndex));
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+		params.put("MedicalID", this.getIntent().getStringExtra("MedicalID"));
+		params.put("PageSize", String.valueOf(pageSize));
+		params.put("PageIndex", String.valueOf(pageIndex));
 		HttpHelper.postWithParams(this, "Free/MedicalQuestion.aspx", params,
 				new OnlineQuestionSecondListResponseHandler(this));
 	}
@@ -105,7 +105,7 @@ public class MedicalOnlineUI extends BaseFragmentUI {
 		this.photoView = (ImageView) this.findViewById(R.id.photo);
 		// The image path is the "photo" extra joined onto the upload folder. A null extra would
 		// become the text "null" in the address.
-		com.b.a.b.f.a().a(
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(
 				"http://app.example/UploadFiles/"
 						+ intent.getStringExtra("photo"), photoView);
 		this.nameView = (TextView) this.findViewById(R.id.name);

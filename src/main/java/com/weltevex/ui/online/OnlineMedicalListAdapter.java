@@ -71,7 +71,7 @@ final class OnlineMedicalListAdapter extends BaseAdapter {
         // directory.
         String uri = "http://hospital.example/UploadFiles/" + medicals.get(position).getPhoto();
         // Started on every bind so recycled rows get the right image.
-        com.b.a.b.f.a().a(uri, viewHolder.photoView);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(uri, viewHolder.photoView);
         viewHolder.nameView.setText(medicals.get(position).getMedicalName());
         // The click listener reads this tag, so it is reset on recycled rows.
         viewHolder.nameView.setTag(medicals.get(position));

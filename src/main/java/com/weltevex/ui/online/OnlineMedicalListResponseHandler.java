@@ -12,7 +12,7 @@ import org.apache.http.Header;
 /**
  * Response callbacks for the online doctor list; refreshing picks the refresh or first-load views.
  */
-final class OnlineMedicalListResponseHandler extends com.a.a.a.f {
+final class OnlineMedicalListResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     final MedicalListOnlineUI activity;
 
@@ -20,15 +20,15 @@ final class OnlineMedicalListResponseHandler extends com.a.a.a.f {
         this.activity = activity;
     }
 
-    public final void a() {
+    public final void onStart() {
         // During a refresh the list's own indicator is shown, so the loading view is skipped.
         if (!activity.refreshing) {
-            activity.listView.showLoading();
+            activity.listView.showFooterLoading();
         }
-        super.a();
+        super.onStart();
     }
 
-    public final void a(String content) {
+    public final void onSuccess(String content) {
         Gson gson = new Gson();
         MedicalResult result = gson.fromJson(content, MedicalResult.class);
         // A null result and code 0 are both shown as a failed load.
@@ -36,14 +36,14 @@ final class OnlineMedicalListResponseHandler extends com.a.a.a.f {
             if (activity.refreshing) {
                 activity.listView.onRefreshComplete();
             }
-            activity.listView.showLoadFailed();
+            activity.listView.showFooterPrompt();
 
         } else if (result.getCode() == 1) {
             if (activity.refreshing) {
                 activity.listView.onRefreshComplete();
             } else {
                 // Data comes in one response, so a first load is marked fully loaded.
-                activity.listView.showAllLoaded();
+                activity.listView.hideFooter();
             }
             // Replaces the data rather than appending.
             activity.adapter.setMedicals(result.getData());
@@ -57,15 +57,15 @@ final class OnlineMedicalListResponseHandler extends com.a.a.a.f {
     }
 
     @Override
-    public final void a(int statusCode, Header[] headers, byte[] errorBody, Throwable error) {
+    public final void onFailure(int statusCode, Header[] headers, byte[] errorBody, Throwable error) {
         // Ends the refresh animation so it does not spin on after a failure.
         if (activity.refreshing) {
             activity.listView.onRefreshComplete();
         }
-        activity.listView.showLoadFailed();
+        activity.listView.showFooterPrompt();
         if (statusCode == 500) {
             Toast.makeText(activity, "服务器故障", Toast.LENGTH_SHORT).show();
         }
-        super.a(statusCode, headers, errorBody, error);
+        super.onFailure(statusCode, headers, errorBody, error);
     }
 }

@@ -45,12 +45,12 @@ public class OnlineQuestionHistoryUI extends BaseActivity {
 	 * request from index 0.
 	 */
 	final void loadHistory(int pageSize, int pageIndex) {
-		com.a.a.a.k params = new com.a.a.a.k();
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 		Intent intent = this.getIntent();
-		params.a("MedicalID", intent.getStringExtra("MedicalID"));
-		params.a("RegUserName", intent.getStringExtra("RegUserName"));
-		params.a("PageSize", String.valueOf(pageSize));
-		params.a("PageIndex", String.valueOf(pageIndex));
+		params.put("MedicalID", intent.getStringExtra("MedicalID"));
+		params.put("RegUserName", intent.getStringExtra("RegUserName"));
+		params.put("PageSize", String.valueOf(pageSize));
+		params.put("PageIndex", String.valueOf(pageIndex));
 		HttpHelper.postWithParams(this, "Free/OnlineQuestionHis.aspx", params,
 				new HistoryResponseHandler(this));
 	}

@@ -11,7 +11,7 @@ import org.apache.http.Header;
 /**
  * Response callbacks for the first question list; handles refresh, first load and paging.
  */
-final class OnlineQuestionListResponseHandler extends com.a.a.a.f {
+final class OnlineQuestionListResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     final MedicalOnlineUI activity;
 
@@ -19,15 +19,15 @@ final class OnlineQuestionListResponseHandler extends com.a.a.a.f {
         this.activity = activity;
     }
 
-    public final void a() {
+    public final void onStart() {
         // During a refresh the list's own indicator is shown, so the loading view is skipped.
         if (!activity.fractionRefreshing) {
-            activity.fractionList.showLoading();
+            activity.fractionList.showFooterLoading();
         }
-        super.a();
+        super.onStart();
     }
 
-    public final void a(String content) {
+    public final void onSuccess(String content) {
         // Dates in the response must match this pattern to parse.
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
         OnlineQuestionResult result = gson.fromJson(content, OnlineQuestionResult.class);
@@ -35,7 +35,7 @@ final class OnlineQuestionListResponseHandler extends com.a.a.a.f {
             if (activity.fractionRefreshing) {
                 activity.fractionList.onRefreshComplete();
             }
-            activity.fractionList.showLoadFailed();
+            activity.fractionList.showFooterPrompt();
 
         } else if (result.getCode() == 1) {
             // A refresh clears its own flag here, but only on success.
@@ -46,12 +46,12 @@ final class OnlineQuestionListResponseHandler extends com.a.a.a.f {
                 // More remain while the items so far are below the total: page 1 of size 10 covers
                 // 20, so a count of 25 shows load more.
                 if ((activity.pageIndex + 1) * activity.pageSize < result.getDatacount()) {
-                    activity.fractionList.showLoadMore();
+                    activity.fractionList.showFooterButton();
                 } else {
-                    activity.fractionList.showAllLoaded();
+                    activity.fractionList.hideFooter();
                 }
             } else {
-                activity.fractionList.showAllLoaded();
+                activity.fractionList.hideFooter();
             }
             // Paging appends the new page; anything else replaces the list.
             if (activity.fractionLoadingMore) {
@@ -68,15 +68,15 @@ final class OnlineQuestionListResponseHandler extends com.a.a.a.f {
     }
 
     @Override
-    public final void a(int statusCode, Header[] headers, byte[] errorBody, Throwable error) {
+    public final void onFailure(int statusCode, Header[] headers, byte[] errorBody, Throwable error) {
         // Ends the refresh animation; the refreshing flag stays set after a failure.
         if (activity.fractionRefreshing) {
             activity.fractionList.onRefreshComplete();
         }
-        activity.fractionList.showLoadFailed();
+        activity.fractionList.showFooterPrompt();
         if (statusCode == 500) {
             Toast.makeText(activity, "服务器故障", Toast.LENGTH_SHORT).show();
         }
-        super.a(statusCode, headers, errorBody, error);
+        super.onFailure(statusCode, headers, errorBody, error);
     }
 }

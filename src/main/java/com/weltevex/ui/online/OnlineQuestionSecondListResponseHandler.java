@@ -11,7 +11,7 @@ import org.apache.http.Header;
 /**
  * Response callbacks for the second question list, using its own page index and flags.
  */
-final class OnlineQuestionSecondListResponseHandler extends com.a.a.a.f {
+final class OnlineQuestionSecondListResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     final MedicalOnlineUI activity;
 
@@ -19,15 +19,15 @@ final class OnlineQuestionSecondListResponseHandler extends com.a.a.a.f {
         this.activity = activity;
     }
 
-    public final void a() {
+    public final void onStart() {
         // During a refresh the list's own indicator is shown, so the loading view is skipped.
         if (!activity.questionRefreshing) {
-            activity.questionList.showLoading();
+            activity.questionList.showFooterLoading();
         }
-        super.a();
+        super.onStart();
     }
 
-    public final void a(String content) {
+    public final void onSuccess(String content) {
         // Dates in the response must match this pattern to parse.
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
         OnlineQuestionResult result = gson.fromJson(content, OnlineQuestionResult.class);
@@ -35,7 +35,7 @@ final class OnlineQuestionSecondListResponseHandler extends com.a.a.a.f {
             if (activity.questionRefreshing) {
                 activity.questionList.onRefreshComplete();
             }
-            activity.questionList.showLoadFailed();
+            activity.questionList.showFooterPrompt();
 
         } else if (result.getCode() == 1) {
             // The refresh flag is cleared only on success.
@@ -46,12 +46,12 @@ final class OnlineQuestionSecondListResponseHandler extends com.a.a.a.f {
                 // More remain while loaded items are below the total: index 0 of size 10 covers
                 // 10, so a count of 12 shows load more.
                 if ((activity.questionPageIndex + 1) * activity.pageSize < result.getDatacount()) {
-                    activity.questionList.showLoadMore();
+                    activity.questionList.showFooterButton();
                 } else {
-                    activity.questionList.showAllLoaded();
+                    activity.questionList.hideFooter();
                 }
             } else {
-                activity.questionList.showAllLoaded();
+                activity.questionList.hideFooter();
             }
             // Paging appends the new page; anything else replaces the list.
             if (activity.questionLoadingMore) {
@@ -68,15 +68,15 @@ final class OnlineQuestionSecondListResponseHandler extends com.a.a.a.f {
     }
 
     @Override
-    public final void a(int statusCode, Header[] headers, byte[] errorBody, Throwable error) {
+    public final void onFailure(int statusCode, Header[] headers, byte[] errorBody, Throwable error) {
         // Ends the refresh animation; the refreshing flag stays set after a failure.
         if (activity.questionRefreshing) {
             activity.questionList.onRefreshComplete();
         }
-        activity.questionList.showLoadFailed();
+        activity.questionList.showFooterPrompt();
         if (statusCode == 500) {
             Toast.makeText(activity, "服务器故障", Toast.LENGTH_SHORT).show();
         }
-        super.a(statusCode, headers, errorBody, error);
+        super.onFailure(statusCode, headers, errorBody, error);
     }
 }

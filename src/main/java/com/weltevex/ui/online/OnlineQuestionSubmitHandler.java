@@ -11,7 +11,7 @@ import org.apache.http.Header;
  * Response callbacks for submitting an online question; each path dismisses the progress dialog
  * shown at start.
  */
-final class OnlineQuestionSubmitHandler extends com.a.a.a.f {
+final class OnlineQuestionSubmitHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     final OnlineQuestionUI activity;
 
@@ -20,16 +20,16 @@ final class OnlineQuestionSubmitHandler extends com.a.a.a.f {
     }
 
     @Override
-    public final void a() {
+    public final void onStart() {
         // The progress dialog is shown before any response arrives, so both result paths must
         // dismiss it.
-        super.a();
+        super.onStart();
         activity.progressDialog.show(activity.getSupportFragmentManager(),
                 "tag");
     }
 
     @Override
-    public final void a(String content) {
+    public final void onSuccess(String content) {
         activity.progressDialog.dismiss();
         Gson gson = new Gson();
         BaseResult result = gson.fromJson(content, BaseResult.class);
@@ -47,7 +47,7 @@ final class OnlineQuestionSubmitHandler extends com.a.a.a.f {
     }
 
     @Override
-    public final void a(int statusCode, Header[] headers, byte[] errorBody, Throwable error) {
+    public final void onFailure(int statusCode, Header[] headers, byte[] errorBody, Throwable error) {
         activity.progressDialog.dismiss();
         // Status 500 gets its own message; every other failure shares the generic retry message.
         if (statusCode == 500) {
@@ -55,6 +55,6 @@ final class OnlineQuestionSubmitHandler extends com.a.a.a.f {
         } else {
             Toast.makeText(activity, "您的咨询提交失败，请稍候再试", Toast.LENGTH_SHORT).show();
         }
-        super.a(statusCode, headers, errorBody, error);
+        super.onFailure(statusCode, headers, errorBody, error);
     }
 }

@@ -13,7 +13,7 @@ import org.apache.http.Header;
  * Response callbacks for the subject list; the loaded flag chooses between the refresh and
  * first-load views.
  */
-final class SubjectListResponseHandler extends com.a.a.a.f {
+final class SubjectListResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     final SubjectForExpertOnlineUI activity;
 
@@ -22,17 +22,17 @@ final class SubjectListResponseHandler extends com.a.a.a.f {
     }
 
     @Override
-    public final void a() {
+    public final void onStart() {
         // During a pull-to-refresh the list already shows its own indicator, so the loading view
         // is skipped.
         if (!activity.loaded) {
-            activity.listView.showLoading();
+            activity.listView.showFooterLoading();
         }
-        super.a();
+        super.onStart();
     }
 
     @Override
-    public final void a(String content) {
+    public final void onSuccess(String content) {
         Gson gson = new Gson();
         SubjectResult result = gson.fromJson(content, SubjectResult.class);
         // A null result and code 0 are both treated as a failed load.
@@ -40,7 +40,7 @@ final class SubjectListResponseHandler extends com.a.a.a.f {
             if (activity.loaded) {
                 activity.listView.onRefreshComplete();
             }
-            activity.listView.showLoadFailed();
+            activity.listView.showFooterPrompt();
 
         } else if (result.getCode() == 1) {
             // A refresh only ends its animation; a first load marks the list as fully loaded,
@@ -48,7 +48,7 @@ final class SubjectListResponseHandler extends com.a.a.a.f {
             if (activity.loaded) {
                 activity.listView.onRefreshComplete();
             } else {
-                activity.listView.showAllLoaded();
+                activity.listView.hideFooter();
             }
             // The whole list is replaced, not appended.
             activity.adapter.setSubjects(result.getData());
@@ -62,15 +62,15 @@ final class SubjectListResponseHandler extends com.a.a.a.f {
     }
 
     @Override
-    public final void a(int statusCode, Header[] headers, byte[] errorBody, Throwable error) {
+    public final void onFailure(int statusCode, Header[] headers, byte[] errorBody, Throwable error) {
         // The refresh animation is ended first so it does not keep spinning after a failure.
         if (activity.loaded) {
             activity.listView.onRefreshComplete();
         }
-        activity.listView.showLoadFailed();
+        activity.listView.showFooterPrompt();
         if (statusCode == 500) {
             Toast.makeText(activity, "服务器故障", Toast.LENGTH_SHORT).show();
         }
-        super.a(statusCode, headers, errorBody, error);
+        super.onFailure(statusCode, headers, errorBody, error);
     }
 }

@@ -20,10 +20,10 @@ final class SubmitClickListener implements View.OnClickListener {
 			// The question is sent only once the terms are accepted. Otherwise a toast asks the
 			// user to accept them.
 			if (activity.agreeCheckBox.isChecked()) {
-				com.a.a.a.k params = new com.a.a.a.k();
-				params.a("Question", activity.questionInput.getText()
+				com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+				params.put("Question", activity.questionInput.getText()
 						.toString());
-				params.a(
+				params.put(
 						"MedicalID",
 						activity.getIntent().getStringExtra(
 								"MedicalID"));

@@ -12,7 +12,7 @@ import org.apache.http.Header;
 /**
  * Loads the user's profile to pre-fill the confirmation form.
  */
-final class ExpertConfirmInfoHandler extends com.a.a.a.f {
+final class ExpertConfirmInfoHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
   final ExpertConfirmInfoUI ui;
 
   ExpertConfirmInfoHandler(ExpertConfirmInfoUI ui) {
@@ -20,21 +20,21 @@ final class ExpertConfirmInfoHandler extends com.a.a.a.f {
   }
 
   @Override
-  public void a() {
-    super.a();
+  public void onStart() {
+    super.onStart();
     ui.loadingDialog.show(ui.getSupportFragmentManager(), "tag");
   }
 
   @Override
-  public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+  public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     ui.loadingDialog.dismiss();
     // Every transport failure is reported as a network error, whatever its status code.
     Toast.makeText(ui, "请求失败,网络错误", 0).show();
-    super.a(statusCode, headers, responseBody, error);
+    super.onFailure(statusCode, headers, responseBody, error);
   }
 
   @Override
-  public void a(String content) {
+  public void onSuccess(String content) {
     ui.loadingDialog.dismiss();
     Gson gson = new Gson();
     MyInfoResult result = gson.fromJson(content, MyInfoResult.class);

@@ -64,16 +64,16 @@ public class ExpertConfirmInfoUI extends BaseFragmentUI {
 			// The order number is kept on the activity, so later steps can refer to this trade.
 			ui.orderNo = PayHelper.getOutTradeNo();
 			
-			com.a.a.a.k params = new com.a.a.a.k();
-			params.a("out_trade_no", ui.orderNo);
-			params.a("HISIDType", "expert");
-			params.a("HISID", ui.getIntent().getStringExtra("doctorid"));
-			params.a("HISName", ui.doctorNameView.getText().toString());
+			com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+			params.put("out_trade_no", ui.orderNo);
+			params.put("HISIDType", "expert");
+			params.put("HISID", ui.getIntent().getStringExtra("doctorid"));
+			params.put("HISName", ui.doctorNameView.getText().toString());
 			// The hospital time is sent exactly as it is displayed, with the date and time range
 			// joined by a space.
-			params.a("HospitalTime", ui.dateView.getText().toString() + " " + ui.timeView.getText().toString());
-			params.a("fee", ui.feeView.getText().toString());
-			params.a("SchedulID", ui.getIntent().getStringExtra("schedulid"));
+			params.put("HospitalTime", ui.dateView.getText().toString() + " " + ui.timeView.getText().toString());
+			params.put("fee", ui.feeView.getText().toString());
+			params.put("SchedulID", ui.getIntent().getStringExtra("schedulid"));
 			
 			HttpHelper.postWithParams(ui, "CreateTrade.aspx", params, new ExpertConfirmTradeHandler(ui));
 		}

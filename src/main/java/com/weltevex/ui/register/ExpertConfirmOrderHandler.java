@@ -11,7 +11,7 @@ import org.apache.http.Header;
 /**
  * Handles the order-creation request and opens payment when it succeeds.
  */
-final class ExpertConfirmOrderHandler extends com.a.a.a.f {
+final class ExpertConfirmOrderHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
   final ExpertConfirmInfoUI ui;
 
   ExpertConfirmOrderHandler(ExpertConfirmInfoUI ui) {
@@ -19,14 +19,14 @@ final class ExpertConfirmOrderHandler extends com.a.a.a.f {
   }
 
   @Override
-  public void a() {
-    super.a();
-    // The dialog is shown after super.a(), and every result path dismisses it.
+  public void onStart() {
+    super.onStart();
+    // The dialog is shown after super.onStart(), and every result path dismisses it.
     ui.loadingDialog.show(ui.getSupportFragmentManager(), "tag");
   }
 
   @Override
-  public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+  public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     ui.loadingDialog.dismiss();
     if (statusCode == 500) {
       Toast.makeText(ui, "服务器故障", 0).show();
@@ -35,11 +35,11 @@ final class ExpertConfirmOrderHandler extends com.a.a.a.f {
       Toast.makeText(ui, "生成订单失败", 0).show();
     }
 
-    super.a(statusCode, headers, responseBody, error);
+    super.onFailure(statusCode, headers, responseBody, error);
   }
 
   @Override
-  public void a(String content) {
+  public void onSuccess(String content) {
     ui.loadingDialog.dismiss();
     Gson gson = new Gson();
     BaseResult result = gson.fromJson(content, BaseResult.class);

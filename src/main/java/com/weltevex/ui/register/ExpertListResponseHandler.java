@@ -12,7 +12,7 @@ import org.apache.http.Header;
 /**
  * Handles the doctor list response. It follows the same flow as SubjectListResponseHandler.
  */
-final class ExpertListResponseHandler extends com.a.a.a.f {
+final class ExpertListResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
   final ExpertListUI ui;
 
   ExpertListResponseHandler(ExpertListUI ui) {
@@ -20,15 +20,15 @@ final class ExpertListResponseHandler extends com.a.a.a.f {
   }
 
   @Override
-  public final void a() {
+  public final void onStart() {
     // The full loading view appears only when this is not a pull-to-refresh.
     if (ui.refreshing == false)
       ui.stateHelper.showLoading();
-    super.a();
+    super.onStart();
   }
 
   @Override
-  public final void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+  public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     if (ui.refreshing) {
       ui.stateHelper.stopRefresh();
     }
@@ -37,11 +37,11 @@ final class ExpertListResponseHandler extends com.a.a.a.f {
     if (statusCode == 500) {
       Toast.makeText(ui, "服务器故障", 0).show();
     }
-    super.a(statusCode, headers, responseBody, error);
+    super.onFailure(statusCode, headers, responseBody, error);
   }
 
   @Override
-  public final void a(String content) {
+  public final void onSuccess(String content) {
     DortorResult result = new Gson().fromJson(content, DortorResult.class);
 
     // Unparseable JSON or a missing result code counts as an error.

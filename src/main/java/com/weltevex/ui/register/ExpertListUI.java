@@ -50,10 +50,10 @@ public class ExpertListUI extends BaseActivity{
 	
 	final void loadExperts()
 	{
-		com.a.a.a.k params = new com.a.a.a.k();
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 		
 		// The department id comes from the "subjectid" extra. If it is missing, null is sent.
-		params.a("DeptID",subjectId);
+		params.put("DeptID",subjectId);
 		
 		HttpHelper.postWithParams(this, "API/GetExpertList.aspx", params, new ExpertListResponseHandler(this));
 	}

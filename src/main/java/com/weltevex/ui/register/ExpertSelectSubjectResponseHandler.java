@@ -13,7 +13,7 @@ import org.apache.http.Header;
  * Handles the expert subject list response. The same refreshing-flag rules apply as for the other
  * list handlers.
  */
-final class ExpertSelectSubjectResponseHandler extends com.a.a.a.f {
+final class ExpertSelectSubjectResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
   final ExpertSelectSubjectUI ui;
 
   ExpertSelectSubjectResponseHandler(ExpertSelectSubjectUI ui) {
@@ -21,15 +21,15 @@ final class ExpertSelectSubjectResponseHandler extends com.a.a.a.f {
   }
 
   @Override
-  public final void a() {
+  public final void onStart() {
     // The full loading view appears only when this is not a pull-to-refresh.
     if (ui.refreshing == false)
       ui.stateHelper.showLoading();
-    super.a();
+    super.onStart();
   }
 
   @Override
-  public final void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+  public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     if (ui.refreshing) {
       ui.stateHelper.stopRefresh();
     }
@@ -38,11 +38,11 @@ final class ExpertSelectSubjectResponseHandler extends com.a.a.a.f {
     if (statusCode == 500) {
       Toast.makeText(ui, "服务器故障", 0).show();
     }
-    super.a(statusCode, headers, responseBody, error);
+    super.onFailure(statusCode, headers, responseBody, error);
   }
 
   @Override
-  public final void a(String content) {
+  public final void onSuccess(String content) {
     DorctorDeptResult result = new Gson().fromJson(content, DorctorDeptResult.class);
 
     // A parse failure or a missing code shows the error view.

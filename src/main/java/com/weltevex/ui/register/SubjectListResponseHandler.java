@@ -13,7 +13,7 @@ import org.apache.http.Header;
  * Reacts to the department list request. Loading and refresh indicators depend on ui.refreshing,
  * so that flag must be set before the request starts.
  */
-final class SubjectListResponseHandler extends com.a.a.a.f {
+final class SubjectListResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
   final SubjectSelectSubjectUI ui;
 
   SubjectListResponseHandler(SubjectSelectSubjectUI ui) {
@@ -21,16 +21,16 @@ final class SubjectListResponseHandler extends com.a.a.a.f {
   }
 
   @Override
-  public final void a() {
+  public final void onStart() {
     // A pull-to-refresh shows its own indicator, so the full loading view appears only on a first
     // load.
     if (ui.refreshing == false)
       ui.stateHelper.showLoading();
-    super.a();
+    super.onStart();
   }
 
   @Override
-  public final void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+  public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     if (ui.refreshing) {
       ui.stateHelper.stopRefresh();
     }
@@ -39,11 +39,11 @@ final class SubjectListResponseHandler extends com.a.a.a.f {
     if (statusCode == 500) {
       Toast.makeText(ui, "服务器故障", 0).show();
     }
-    super.a(statusCode, headers, responseBody, error);
+    super.onFailure(statusCode, headers, responseBody, error);
   }
 
   @Override
-  public final void a(String content) {
+  public final void onSuccess(String content) {
     DeptResult result = new Gson().fromJson(content, DeptResult.class);
 
     // A body that is not valid JSON, or that has no result code, falls here and shows the error

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 // Maps a tap on the body image to a body location id and opens the symptom list for it.
 final class BodyMapTapListener
-    implements uk.co.senab.photoview.g
+    implements uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener
 {
 
     final YourSelfUI owner;
@@ -25,7 +25,7 @@ final class BodyMapTapListener
      * py 7, which falls inside the first box (43–53, 6–8) and yields id 3.
      */
     @Override
-    public final void a(float x, float y)
+    public final void onPhotoTap(android.view.View view, float x, float y)
     {
         // tap position as percent of the image width and height
         float px = x * 100F;

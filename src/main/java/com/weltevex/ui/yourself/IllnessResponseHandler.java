@@ -13,7 +13,7 @@ import org.apache.http.Header;
  * Handles the illness-list request. Every outcome first closes the pull list's pending refresh or
  * load-more state.
  */
-final class IllnessResponseHandler extends com.a.a.a.f
+final class IllnessResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler
 {
     final IllnessListUI owner;
 
@@ -23,18 +23,18 @@ final class IllnessResponseHandler extends com.a.a.a.f
     }
 
     @Override
-    public final void a()
+    public final void onStart()
     {
         // The loading footer is shown only for a load-more, not during a pull-to-refresh.
         if (!owner.refreshing)
         {
             owner.pullListView.onLoadingMore();
         }
-        super.a();
+        super.onStart();
     }
 
     @Override
-    public final void a(int statusCode, Header headers[], byte body[], Throwable throwable)
+    public final void onFailure(int statusCode, Header headers[], byte body[], Throwable throwable)
     {
         if (owner.refreshing)
         {
@@ -46,11 +46,11 @@ final class IllnessResponseHandler extends com.a.a.a.f
         {
             Toast.makeText(owner, "\u670D\u52A1\u5668\u6545\u969C", 0).show();
         }
-        super.a(statusCode, headers, body, throwable);
+        super.onFailure(statusCode, headers, body, throwable);
     }
 
     @Override
-    public final void a(String json)
+    public final void onSuccess(String json)
     {
         IllnessResult result = new Gson().fromJson(json, IllnessResult.class);
         // A null parse result is handled like code 0. Codes other than 0, 1 and 2 change nothing.

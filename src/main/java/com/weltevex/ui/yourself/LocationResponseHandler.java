@@ -11,7 +11,7 @@ import org.apache.http.Header;
  * Handles the location-list request. Every outcome first closes the pull list's pending refresh or
  * load-more state, and only then touches data.
  */
-final class LocationResponseHandler extends com.a.a.a.f
+final class LocationResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler
 {
     final YourSelfUI owner;
 
@@ -21,7 +21,7 @@ final class LocationResponseHandler extends com.a.a.a.f
     }
 
     @Override
-    public final void a()
+    public final void onStart()
     {
         // The loading footer is shown only for a load-more. A pull-to-refresh already has its own
         // header showing.
@@ -29,11 +29,11 @@ final class LocationResponseHandler extends com.a.a.a.f
         {
             owner.pullListView.onLoadingMore();
         }
-        super.a();
+        super.onStart();
     }
 
     @Override
-    public final void a(int statusCode, Header headers[], byte body[], Throwable throwable)
+    public final void onFailure(int statusCode, Header headers[], byte body[], Throwable throwable)
     {
         if (owner.refreshing)
         {
@@ -45,11 +45,11 @@ final class LocationResponseHandler extends com.a.a.a.f
         {
             Toast.makeText(owner, "\u670D\u52A1\u5668\u6545\u969C", 0).show();
         }
-        super.a(statusCode, headers, body, throwable);
+        super.onFailure(statusCode, headers, body, throwable);
     }
 
     @Override
-    public final void a(String json)
+    public final void onSuccess(String json)
     {
         LocationResult result = new Gson().fromJson(json, LocationResult.class);
         // A null parse result is handled like code 0. Any code other than 0 or 1 changes nothing

@@ -3,14 +3,14 @@ package com.weltevex.ui.yourself;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.a.a.a.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.google.gson.Gson;
 import com.weltevex.model.QuestionResult;
 import com.weltevex.ui.LoginUI;
 
 import org.apache.http.Header;
 
-final class QuestionResponseHandler extends f {
+final class QuestionResponseHandler extends AsyncHttpResponseHandler {
     final QuestionUI questionUI;
 
     QuestionResponseHandler(QuestionUI questionui) {
@@ -18,16 +18,16 @@ final class QuestionResponseHandler extends f {
     }
 
     @Override
-    public final void a() {
+    public final void onStart() {
         // During a pull-to-refresh the list shows its own indicator, so the full loading view is
         // shown only when not refreshing.
         if(!questionUI.refreshing)
             questionUI.loadingView.showLoading();
-        super.a();
+        super.onStart();
     }
 
     @Override
-    public final void a(int i, Header aheader[], byte abyte0[], Throwable throwable) {
+    public final void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable) {
         // The refresh indicator is ended before the failed state is shown. The refreshing flag
         // stays true on this path.
         if(questionUI.refreshing)
@@ -36,11 +36,11 @@ final class QuestionResponseHandler extends f {
         // Only status 500 gets a toast. Every other failure shows just the failed state.
         if(i == 500)
             Toast.makeText(questionUI, "\u670D\u52A1\u5668\u6545\u969C", 0).show();
-        super.a(i, aheader, abyte0, throwable);
+        super.onFailure(i, aheader, abyte0, throwable);
     }
 
     @Override
-    public final void a(String s) {
+    public final void onSuccess(String s) {
         QuestionResult questionresult = new Gson().fromJson(s, QuestionResult.class);
         // A null parse result, as from an empty body, is handled like code 0. Clearing result
         // makes the adapter report zero rows.

@@ -3,14 +3,14 @@ package com.weltevex.ui.yourself;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.a.a.a.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.google.gson.Gson;
 import com.weltevex.model.SymptomResult;
 import com.weltevex.ui.LoginUI;
 
 import org.apache.http.Header;
 
-final class SymptomResponseHandler extends f {
+final class SymptomResponseHandler extends AsyncHttpResponseHandler {
     final SymptomUI symptomUI;
 
     SymptomResponseHandler(SymptomUI symptomui) {
@@ -18,27 +18,27 @@ final class SymptomResponseHandler extends f {
     }
 
     @Override
-    public final void a() {
+    public final void onStart() {
         // During a refresh the list's own indicator is used, so the loading view is shown only
         // otherwise.
         if(!symptomUI.refreshing)
             symptomUI.loadingView.showLoading();
-        super.a();
+        super.onStart();
     }
 
     @Override
-    public final void a(int i, Header aheader[], byte abyte0[], Throwable throwable) {
+    public final void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable) {
         if(symptomUI.refreshing)
             symptomUI.loadingView.onRefreshComplete();
         symptomUI.loadingView.showLoadFailed();
         // Only status 500 gets a toast. Other failures show just the failed state.
         if(i == 500)
             Toast.makeText(symptomUI, "\u670D\u52A1\u5668\u6545\u969C", 0).show();
-        super.a(i, aheader, abyte0, throwable);
+        super.onFailure(i, aheader, abyte0, throwable);
     }
 
     @Override
-    public final void a(String s) {
+    public final void onSuccess(String s) {
         SymptomResult symptomresult = new Gson().fromJson(s, SymptomResult.class);
         // A null parse result is handled like code 0. loadingMore stays set, so the next load-more
         // reloads every page.

@@ -1,4 +1,0 @@
-package com.weltevex.ui;
-
-public final class R {
-}
