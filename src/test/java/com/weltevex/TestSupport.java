@@ -1,0 +1,77 @@
+package com.weltevex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import android.os.Looper;
+
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+import com.weltevex.helper.HttpHelper;
+import com.weltevex.stub.HospitalServer;
+import com.weltevex.ui.MyApplication;
+
+/** Starts the stand-in server once and waits on the main looper for loopj's answers. */
+public final class TestSupport {
+
+    public static final String USER = "13800138000";
+    public static final String PASSWORD = "123456";
+
+    private static HospitalServer server;
+
+    /** The stand-in server; the app's server.url points at it. */
+    public static synchronized HospitalServer server() {
+        if (server == null) {
+            try {
+                server = HospitalServer.start(0);
+            }
+            catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("server.url", server.baseUrl());
+        }
+        server.failing = false;
+        return server;
+    }
+
+    /** Idles the main looper until done holds; fails after 30 s. */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting on the main looper");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            }
+            catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs the app's HTTP session in on the stand-in server. */
+    public static void login(String user, String password) {
+        server().clearSessions();
+        RequestParams params = new RequestParams();
+        params.put("username", user);
+        params.put("pwd", password);
+        final boolean[] done = new boolean[1];
+        HttpHelper.postWithParams(MyApplication.getInstance(), "login.aspx", params, new AsyncHttpResponseHandler() {
+            @Override
+            public void onFinish() {
+                done[0] = true;
+            }
+        });
+        waitFor(() -> done[0]);
+    }
+
+    /** Logs the default account in. */
+    public static void login() {
+        login(USER, PASSWORD);
+    }
+}
