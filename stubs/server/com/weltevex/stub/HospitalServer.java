@@ -107,6 +107,7 @@ public final class HospitalServer {
             data = JsonParser.parseReader(reader).getAsJsonObject();
         }
         Accounts.install(this);
+        News.install(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
