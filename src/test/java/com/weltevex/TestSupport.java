@@ -7,10 +7,13 @@ import java.util.function.BooleanSupplier;
 
 import android.os.Looper;
 
+import org.robolectric.Robolectric;
+
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.weltevex.helper.HttpHelper;
 import com.weltevex.stub.HospitalServer;
+import com.weltevex.ui.Main3UI;
 import com.weltevex.ui.MyApplication;
 
 /** Starts the stand-in server once and waits on the main looper for loopj's answers. */
@@ -73,5 +76,16 @@ public final class TestSupport {
     /** Logs the default account in. */
     public static void login() {
         login(USER, PASSWORD);
+    }
+
+    /** The home screen, logged in (the default account) or not; other screens read the state from it. */
+    public static Main3UI home(boolean loggedIn) {
+        server();
+        if (loggedIn) {
+            login();
+        }
+        Main3UI home = Robolectric.buildActivity(Main3UI.class).setup().get();
+        home.setLoggedIn(loggedIn);
+        return home;
     }
 }

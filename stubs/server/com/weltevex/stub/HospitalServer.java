@@ -107,6 +107,14 @@ public final class HospitalServer {
             data = JsonParser.parseReader(reader).getAsJsonObject();
         }
         Accounts.install(this);
+        Maps.install(this);
+        Booking.install(this);
+        Diagnosis.install(this);
+        Online.install(this);
+        Reports.install(this);
+        Feedback.install(this);
+        Branches.install(this);
+        Medical.install(this);
         News.install(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);

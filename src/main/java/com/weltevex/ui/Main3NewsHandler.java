@@ -70,6 +70,7 @@ final class Main3NewsHandler extends com.loopj.android.http.AsyncHttpResponseHan
                     ui.indicatorContainer.addView(imageview1);
                     i++;
                 }
+                ui.pagerAdapter.notifyDataSetChanged();
                 return;
             }
         }

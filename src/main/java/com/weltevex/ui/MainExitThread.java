@@ -13,11 +13,11 @@ final class MainExitThread extends Thread {
     @Override
     public final void run() {
         if (activity.loggedIn) {
-            Main3UI.access$3100(activity);
+            activity.runOnUiThread(() -> Main3UI.access$3100(activity));
         }
         else {
             System.exit(0);
-            Process.killProcess(Process.myUid());
+            Process.killProcess(Process.myPid());
         }
     }
 }

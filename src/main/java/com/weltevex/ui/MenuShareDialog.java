@@ -21,7 +21,7 @@ final class MenuShareDialog extends ActionDialog {
     @Override
     public final void onFirstClick() {
         dismiss();
-        shareHelper.shareWebPage("“健康助手”手机挂号，可优先就诊，不用排队，还可以随时随地取检查检验报告单，来院路线地图导航，疾病自我诊断，赶快来安装体验吧！",
+        shareHelper.shareWebpageToWx("“健康助手”手机挂号，可优先就诊，不用排队，还可以随时随地取检查检验报告单，来院路线地图导航，疾病自我诊断，赶快来安装体验吧！",
                 qrCode,
                 "http://a.myapp.com/o/dom/detail/index.jsp?pkgname=com.weltevex.ui",
                 false);
@@ -30,7 +30,7 @@ final class MenuShareDialog extends ActionDialog {
     @Override
     public final void onSecondClick() {
         dismiss();
-        shareHelper.shareWebPage("“健康助手”手机挂号，可优先就诊，不用排队，还可以随时随地取检查检验报告单，来院路线地图导航，疾病自我诊断，赶快来安装体验吧！",
+        shareHelper.shareWebpageToWx("“健康助手”手机挂号，可优先就诊，不用排队，还可以随时随地取检查检验报告单，来院路线地图导航，疾病自我诊断，赶快来安装体验吧！",
                 qrCode,
                 "http://a.myapp.com/o/dom/detail/index.jsp?pkgname=com.weltevex.ui",
                 true);
@@ -39,6 +39,6 @@ final class MenuShareDialog extends ActionDialog {
     @Override
     public final void onThirdClick() {
         dismiss();
-        shareHelper.shareText("“健康助手”手机挂号，可优先就诊，不用排队，还可以随时随地取检查检验报告单，来院路线地图导航，疾病自我诊断，赶快来安装体验吧！");
+        shareHelper.shareTextToWeibo("“健康助手”手机挂号，可优先就诊，不用排队，还可以随时随地取检查检验报告单，来院路线地图导航，疾病自我诊断，赶快来安装体验吧！");
     }
 }

@@ -10,7 +10,7 @@ final class WelcomeAutoLoginRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (activity.backPressed)
+        if (!activity.backPressed)
             WelcomeUI.access$1300(activity, false);
     }
 }

@@ -62,7 +62,7 @@ final class BuildingMapTapListener implements PhotoViewAttacher.OnPhotoTapListen
 		
 		
 		
-		if(px > 82.2619 && py > 54.900616 && px < 82.36607 && py < 46.851715){
+		if(px > 82.2619 && py > 46.851715 && px < 82.36607 && py < 54.900616){
 			
 			inBuilding1=true;
 		}

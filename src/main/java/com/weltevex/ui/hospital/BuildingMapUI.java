@@ -34,7 +34,7 @@ public class BuildingMapUI extends BaseFragmentUI {
         // The attacher wraps the view found above, so the buildingmap layout must contain
         // R.id.Mapview as an ImageView.
         photoViewAttacher = new PhotoViewAttacher(imageView);
-        photoViewAttacher.setOnPhotoTapListener(new BuildingMapTapListener(this, (byte) 0));
+        photoViewAttacher.setOnPhotoTapListener(new BuildingMapTapListener(this));
     }
 
     @Override

@@ -79,7 +79,7 @@ final class NearBySearchListener implements MKSearchListener {
 			owner.mapView.refresh();
 
 			// Zooms the map to fit all the results.
-			owner.zoomMapView(res.getAllPoi());
+			NearByUI.zoomToPoiSpan(owner, res.getAllPoi());
 		} 
 
 		owner.setSupportProgressBarIndeterminateVisibility(false);

@@ -205,6 +205,10 @@ public class RoutePlanUI extends BaseFragmentUI {
     public boolean onOptionsItemSelected(
             com.actionbarsherlock.view.MenuItem item) {
         super.onOptionsItemSelected(item);
+        // 尚未定位时没有导航起点
+        if (LocationReceiver.lastPoint == null) {
+            return true;
+        }
         // The map works in BD09 coordinates and the navigator expects GCJ-02. The start point is
         // first converted from microdegrees to degrees; the end point is already in degrees. Both
         // are passed longitude first.
@@ -217,7 +221,7 @@ public class RoutePlanUI extends BaseFragmentUI {
         boolean result;
         if (item.getTitle().equals("模拟导航")) {
             // Each converted value is divided by 100000.0 and passed latitude first. Only the
-            // fifth argument from the end differs from the real-navigation call.
+            // third argument from the end and the listener differ from the real-navigation call.
             BaiduNaviManager.getInstance().launchNavigator(
                     RoutePlanUI.this,
                     startPoint.getLatitudeE6() / 100000.0, // y

@@ -18,9 +18,8 @@ final class SubjectItemClickListener implements AdapterView.OnItemClickListener 
 	public final void onItemClick(AdapterView<?> parent, final View view, int position,
 			long id) {
 			Intent intent = new Intent(subjectListUI, MedicalListUI.class);
-			// The subject id is taken from the tag on the row's title view; a row without that tag
-			// throws here.
-			intent.putExtra("subjectid", view.findViewById(R.id.tvTitle).getTag().toString());
+			// The subject id is taken from the tag HospitalSubjectAdapter puts on the row's name view.
+			intent.putExtra("subjectid", view.findViewById(R.id.medical_title).getTag().toString());
 			// Passes on the hospital name so the doctor list title reads as that hospital's
 			// doctors.
 			intent.putExtra("name", subjectListUI.getIntent().getStringExtra("name"));

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.weltevex.R;
 import com.weltevex.helper.HttpHelper;
 import com.weltevex.model.MyInfo;
+import com.weltevex.model.MyInfoResult;
 import com.weltevex.ui.BaseFragmentUI;
 import com.weltevex.ui.LoginUI;
 import com.weltevex.ui.register.RegInfoQueryUI;
@@ -175,20 +176,18 @@ public class CenterUI extends BaseFragmentUI implements View.OnClickListener {
 				
 				Gson gson = new Gson();
 				
-				// A code 2 response still parses into a non-null MyInfo, so the login check sits
-				// inside this branch.
-				myInfo = gson.fromJson(content, MyInfo.class);
+				// The reply wraps the info in data, as ExpertConfirmInfoHandler reads it.
+				MyInfoResult result = gson.fromJson(content, MyInfoResult.class);
+				myInfo = result == null ? null : result.getData();
 				
 				if (myInfo != null) {
 					
 					nameText.setText(myInfo.getName());
-					
-					// The login redirect fires only on this exact body text; the name set just
-					// before it may be null.
-					if(content.equals("{\"code\":2,\"errormsg\":null}")){
-						//跳转到登录界面
-						startActivity(new Intent(CenterUI.this, LoginUI.class));
-					}
+				}
+				// The login redirect fires only on this exact body text.
+				if(content.equals("{\"code\":2,\"errormsg\":null}")){
+					//跳转到登录界面
+					startActivity(new Intent(CenterUI.this, LoginUI.class));
 				}
 			}
 

@@ -1,6 +1,7 @@
 package com.weltevex.ui.more;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -63,8 +64,8 @@ public class FeedbackUI extends BaseFragmentUI {
 					return;
 				}
 				
-				// Title and content are concatenated into the query string exactly as typed.
-				String urlString = "feedback.aspx?title=" + title +"&content=" + content;
+				// Title and content are encoded so that &, # and line breaks arrive whole.
+				String urlString = "feedback.aspx?title=" + Uri.encode(title) +"&content=" + Uri.encode(content);
 				
 				//发送请求
 				HttpHelper.get(FeedbackUI.this, urlString, new com.loopj.android.http.AsyncHttpResponseHandler() {

@@ -78,10 +78,7 @@ final class CategoryResponseHandler extends com.loopj.android.http.AsyncHttpResp
                 // skips the footer.
                 ui.refreshing = false;
             }
-            else
-            {
-                ui.listView.hideFooter();
-            }
+            ui.listView.hideFooter();
             // Replaces the list reference; a null data field yields zero rows through getCount.
             ui.adapter.setCategories(result.getData());
             ui.adapter.notifyDataSetChanged();

@@ -19,6 +19,7 @@ final class ListRefreshListener implements OnRefreshListener
     public final void onRefresh()
     {
         ui.refreshing = true;
+        ui.loadingMore = false;
         // reload every page loaded so far as a single first page
         ui.loadPage((ui.pageIndex + 1) * ui.pageSize, 0);
     }

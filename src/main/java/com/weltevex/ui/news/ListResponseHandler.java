@@ -36,8 +36,7 @@ final class ListResponseHandler extends com.loopj.android.http.AsyncHttpResponse
     @Override
     public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
     {
-        // On failure refreshing and loadingMore keep their values; the retry listener relies on
-        // loadingMore to rebuild the list.
+        // On failure refreshing and loadingMore keep their values.
         if (ui.refreshing)
         {
             ui.listView.onRefreshComplete();
@@ -70,31 +69,27 @@ final class ListResponseHandler extends com.loopj.android.http.AsyncHttpResponse
         }
         else if (result.getCode() == 1)
         {
-            // After a refresh the footer is left as it was; only non-refresh loads recompute it.
             if (ui.refreshing)
             {
                 ui.listView.onRefreshComplete();
                 ui.refreshing = false;
             }
-            else
+            if (result.getDatacount() > 0)
             {
-                if (result.getDatacount() > 0)
+                // More pages exist while the loaded count is below the total, e.g. pageIndex 1
+                // and size 10 give 20 < 25, so the footer button shows.
+                if ((ui.pageIndex + 1) * ui.pageSize < result.getDatacount())
                 {
-                    // More pages exist while the loaded count is below the total, e.g. pageIndex 1
-                    // and size 10 give 20 < 25, so the footer button shows.
-                    if ((ui.pageIndex + 1) * ui.pageSize < result.getDatacount())
-                    {
-                        ui.listView.showFooterButton();
-                    }
-                    else
-                    {
-                        ui.listView.hideFooter();
-                    }
+                    ui.listView.showFooterButton();
                 }
                 else
                 {
                     ui.listView.hideFooter();
                 }
+            }
+            else
+            {
+                ui.listView.hideFooter();
             }
             // A load-more appends; a first load, refresh, or retry-rebuild replaces everything,
             // since each covers index 0.
@@ -107,7 +102,7 @@ final class ListResponseHandler extends com.loopj.android.http.AsyncHttpResponse
                 ui.adapter.setItems(result.getData());
             }
             ui.adapter.notifyDataSetChanged();
-            // Cleared only after success, so a failed load-more is retried as a full rebuild.
+            // Cleared only after success.
             if (ui.loadingMore)
             {
                 ui.loadingMore = false;

@@ -18,15 +18,9 @@ final class ListRetryListener implements OnLoadMoreListener
     @Override
     public final void onLoadMore()
     {
-        // A failed load-more left loadingMore true and pageIndex already advanced, so every page
-        // so far is refetched as one page starting at index 0.
-        if (ui.loadingMore)
-        {
-            ui.loadPage((ui.pageIndex + 1) * ui.pageSize, 0);
-        }
-        else
-        {
-            ui.loadPage(ui.pageSize, ui.pageIndex);
-        }
+        // A failed load-more (pageIndex already advanced) or refresh is retried by refetching
+        // every page so far as one page from index 0, which replaces the rows shown.
+        ui.loadingMore = false;
+        ui.loadPage((ui.pageIndex + 1) * ui.pageSize, 0);
     }
 }

@@ -40,8 +40,8 @@ public class MedicalOnlineUI extends BaseFragmentUI {
 	EvaluationAdapter fractionAdapter;
 	QuestionAdapter questionAdapter;
 	LinearLayout fractionLayout;
-	boolean fractionLoaded = false;
-	boolean questionLoaded = false;
+	boolean fractionLoadingMore = false;
+	boolean questionLoadingMore = false;
 	SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd",
 			Locale.CHINA);
 	/**
@@ -51,8 +51,8 @@ public class MedicalOnlineUI extends BaseFragmentUI {
 	int pageSize = 10;
 	int pageIndex = 0;
 	int questionPageIndex = 0;
-	boolean fractionReloading = false;
-	boolean questionReloading = false;
+	boolean fractionRefreshing = false;
+	boolean questionRefreshing = false;
 
 	/**
 	 * Requests one page of evaluations. The arguments are passed in, so a caller can ask for

@@ -22,7 +22,7 @@ final class OnlineQuestionItemClickListener implements AdapterView.OnItemClickLi
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(activity, OnlineQuestionHistoryUI.class);
         // The question comes from the name view's tag, not from the position.
-        OnlineQuestion question = (OnlineQuestion) view.findViewById(R.id.nameTextView).getTag();
+        OnlineQuestion question = (OnlineQuestion) view.findViewById(R.id.name).getTag();
         intent.putExtra("MedicalID", String.valueOf(question.getMedicalID()));
         intent.putExtra("RegUserName", question.getUserName());
         activity.startActivity(intent);

@@ -43,13 +43,13 @@ final class ExpertConfirmInfoHandler extends com.loopj.android.http.AsyncHttpRes
       Toast.makeText(ui, "请求失败,解析错误", Toast.LENGTH_SHORT).show();
     } else if (result.getCode() == 1) {
       // Assumes getData() is non-null whenever the code is 1.
-      ui.nameInput.setText(result.getData().getName());
-      ui.phoneInput.setText(result.getData().getPhone());
-      ui.hospitalCardInput.setText(result.getData().getHospitalCard());
-      ui.idCardInput.setText(result.getData().getIDCard());
+      ui.nameView.setText(result.getData().getName());
+      ui.phoneView.setText(result.getData().getPhone());
+      ui.hospitalView.setText(result.getData().getHospitalCard());
+      ui.idCardView.setText(result.getData().getIDCard());
       // A false sex flag is shown as female.
-      ui.sexInput.setText(result.getData().isSex() ? "男" : "女");
-      ui.patientIdInput.setText(result.getData().getPatientID());
+      ui.sexView.setText(result.getData().isSex() ? "男" : "女");
+      ui.patientIdView.setText(result.getData().getPatientID());
     } else if (result.getCode() == 0) {
       Toast.makeText(ui, "请求失败", Toast.LENGTH_SHORT).show();
     } else if (result.getCode() == 2) {// 需要重新登录

@@ -2,6 +2,7 @@ package com.weltevex.ui.register;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -34,7 +35,9 @@ public class ExpertConfirmInfoUI extends BaseFragmentUI {
 	TextView sexView;
 	TextView patientIdView;
 	
-	ProgressDialogFragment progressDialog;
+	ProgressDialogFragment loadingDialog;
+	
+	View paymentContainer;
 	
 	String orderNo;
 	
@@ -75,7 +78,7 @@ public class ExpertConfirmInfoUI extends BaseFragmentUI {
 			params.put("fee", ui.feeView.getText().toString());
 			params.put("SchedulID", ui.getIntent().getStringExtra("schedulid"));
 			
-			HttpHelper.postWithParams(ui, "CreateTrade.aspx", params, new ExpertConfirmTradeHandler(ui));
+			HttpHelper.postWithParams(ui, "CreateTrade.aspx", params, new ExpertConfirmOrderHandler(ui));
 		}
 	}
 
@@ -163,14 +166,15 @@ public class ExpertConfirmInfoUI extends BaseFragmentUI {
 		patientIdView = (TextView)findViewById(R.id.exp_confirm_reginfo_patientid);
 
 		Button confirmButton = (Button)findViewById(R.id.btn_ok);
+		paymentContainer = findViewById(android.R.id.content);
 		
 		confirmButton.setOnClickListener(new ExpertConfirmClickListener(this));
 		
 		// The retry listener is attached to the loading dialog, so a failed info load can be
 		// started again.
-		progressDialog = ProgressDialogFragment.newInstance(R.string.string_loading);
+		loadingDialog = ProgressDialogFragment.newInstance(R.string.string_loading);
 		
-		progressDialog.setListener(new ExpertConfirmRetryListener(this));
+		loadingDialog.setListener(new ExpertConfirmRetryListener(this));
 		
 		// Loads the user's info right away. A patient id that is still empty at confirm time sends
 		// the user to fill in their info.

@@ -50,8 +50,8 @@ final class ExpertConfirmOrderHandler extends com.loopj.android.http.AsyncHttpRe
       PaymentDialog dialog = new PaymentDialog(ui);
       dialog.show(ui.paymentContainer, "长青诊所挂号费",
           "挂号专家:" + ui.doctorNameView.getText().toString() + ","
-              + "就诊日期:" + ui.visitDateView.getText().toString() + " "
-              + ui.visitTimeView.getText().toString(),
+              + "就诊日期:" + ui.dateView.getText().toString() + " "
+              + ui.timeView.getText().toString(),
           ui.feeView.getText().toString(),
           "http://registration.example/Free/Pay/notify_url.aspx");
     } else if (result.getCode() == 0) {

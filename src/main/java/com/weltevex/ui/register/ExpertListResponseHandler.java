@@ -37,6 +37,7 @@ final class ExpertListResponseHandler extends com.loopj.android.http.AsyncHttpRe
     if (statusCode == 500) {
       Toast.makeText(ui, "服务器故障", 0).show();
     }
+    ui.refreshing = false;
     super.onFailure(statusCode, headers, responseBody, error);
   }
 
@@ -71,6 +72,8 @@ final class ExpertListResponseHandler extends com.loopj.android.http.AsyncHttpRe
       ui.adapter.setDoctors(ExpertListUI.toArrayList(result.getItems()));
       ui.adapter.notifyDataSetChanged();
     }
+
+    ui.refreshing = false;
 
     // This is an exact text match on the re-login reply.
     if (content.equals("{\"code\":2,\"errormsg\":null}")) {// 需要重新登录

@@ -18,18 +18,20 @@ public class ExpertListUI extends BaseActivity{
 	
 	MyListView listView;
 	
-	boolean loaded = false;
+	boolean refreshing = false;
 	
 	ExpertListAdapter adapter;
 	
-	ArrayList<Doctor> doctors;
+	ArrayList<Doctor> doctorList;
+	
+	ListStateHelper stateHelper;
 	
 	private String subjectId;
 	
 	String subjectName;
 	
 	// Keeps only the first entry of each doctor id.
-	static ArrayList<Doctor> removeDuplicateDoctors(ArrayList<Doctor> docs)
+	static ArrayList<Doctor> toArrayList(ArrayList<Doctor> docs)
 	{
 		ArrayList<Doctor> newDoctors = new ArrayList<Doctor>();
 		
@@ -48,22 +50,22 @@ public class ExpertListUI extends BaseActivity{
 		return newDoctors;
 	}
 	
-	final void loadExperts()
+	final void loadData()
 	{
 		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 		
-		// The department id comes from the "subjectid" extra. If it is missing, null is sent.
+		// The department id comes from the "subjectid" extra. If it is missing, the parameter is left out.
 		params.put("DeptID",subjectId);
 		
 		HttpHelper.postWithParams(this, "API/GetExpertList.aspx", params, new ExpertListResponseHandler(this));
 	}
 	
 	/**
-	 * Static setter used by the response handler to mark that the first load has finished.
+	 * Static setter used by the pull-to-refresh listener to mark that a refresh is running.
 	 */
-	static void setLoaded(ExpertListUI ui)
+	static void markRefreshing(ExpertListUI ui)
 	{
-		ui.loaded = true;
+		ui.refreshing = true;
 	}
 	
 	public void onCreate(Bundle savedInstanceState) {
@@ -81,12 +83,13 @@ public class ExpertListUI extends BaseActivity{
 		adapter = new ExpertListAdapter(ExpertListUI.this,ExpertListUI.this);
 		listView = (MyListView)findViewById(R.id.activity_exp_listview);
 		// The adapter must be set before the retry, refresh and click listeners, and before
-		// loadExperts fills it.
+		// loadData fills it.
 		listView.setAdapterWithTime(adapter);
-		listView.setRetryListener(new ExpertListRetryListener(this));
-		listView.setRefreshListener(new ExpertListRefreshListener(this));
+		stateHelper = new ListStateHelper(listView);
+		listView.setRefreshListener(new ExpertListRetryListener(this));
+		listView.setLoadMoreListener(new ExpertListRefreshListener(this));
 		listView.setOnItemClickListener(new ExpertListItemClickListener(this));
-		loadExperts();
+		loadData();
 }
 
 	protected void onDestroy() {

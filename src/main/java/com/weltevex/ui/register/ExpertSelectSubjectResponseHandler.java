@@ -38,6 +38,7 @@ final class ExpertSelectSubjectResponseHandler extends com.loopj.android.http.As
     if (statusCode == 500) {
       Toast.makeText(ui, "服务器故障", 0).show();
     }
+    ui.refreshing = false;
     super.onFailure(statusCode, headers, responseBody, error);
   }
 
@@ -71,6 +72,8 @@ final class ExpertSelectSubjectResponseHandler extends com.loopj.android.http.As
       ui.adapter.setDepartments(result.getItems());
       ui.adapter.notifyDataSetChanged();
     }
+
+    ui.refreshing = false;
 
     // This is an exact string match for the re-login reply.
     if (content.equals("{\"code\":2,\"errormsg\":null}")) {// 需要重新登录

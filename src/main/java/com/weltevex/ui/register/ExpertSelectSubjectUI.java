@@ -18,11 +18,13 @@ public class ExpertSelectSubjectUI extends BaseActivity {
 
 	MyListView listView;
 	
-	boolean loaded = false;
+	boolean refreshing = false;
+	
+	ListStateHelper stateHelper;
 	
 	ExpertSubjectAdapter adapter;
 	
-	final void loadSubjects()
+	final void loadData()
 	{
 		HttpHelper.get(this, "API/GetExpertDeptList.aspx", new ExpertSelectSubjectResponseHandler(ExpertSelectSubjectUI.this));
 	}
@@ -41,14 +43,15 @@ public class ExpertSelectSubjectUI extends BaseActivity {
 		
 		dateFormat = new SimpleDateFormat("yyyyMMdd",Locale.CHINA);
 		
-		// The adapter must be in place before loadSubjects, because the response handler fills it.
+		// The adapter must be in place before loadData, because the response handler fills it.
 		adapter = new ExpertSubjectAdapter(ExpertSelectSubjectUI.this,ExpertSelectSubjectUI.this);
 		listView = (MyListView)findViewById(R.id.activity_exp_listview);
 		listView.setAdapterWithTime(adapter);
-		listView.setRetryListener(new ExpertSelectSubjectRetryListener(this));
-		listView.setRefreshListener(new ExpertSelectSubjectRefreshListener(this));
+		stateHelper = new ListStateHelper(listView);
+		listView.setRefreshListener(new ExpertSelectSubjectRetryListener(this));
+		listView.setLoadMoreListener(new ExpertSelectSubjectRefreshListener(this));
 		listView.setOnItemClickListener(new ExpertSelectSubjectItemClickListener(this));
-		loadSubjects();
+		loadData();
 }
 
 	protected void onDestroy() {

@@ -14,7 +14,7 @@ import com.weltevex.ui.BaseActivity;
  */
 public class MainUI extends BaseActivity
 {
-	CheckBox agreementBox;
+	CheckBox agreementCheck;
 	
 	Button subjectButton;
 	
@@ -25,7 +25,7 @@ public class MainUI extends BaseActivity
 	{
 		super.onCreate(savedInstanceState);
 		
-		setContentView(R.layout.activity_main);
+		setContentView(R.layout.activity_register);
 		
 		ActionBar actionBar = getSupportActionBar();
 		actionBar.setHomeButtonEnabled(true);
@@ -34,7 +34,7 @@ public class MainUI extends BaseActivity
 		
 		// The checkbox is kept as a field so the button listeners, which get this activity, can
 		// read it.
-		agreementBox = (CheckBox)findViewById(R.id.main_agreement_bottom);
+		agreementCheck = (CheckBox)findViewById(R.id.main_agreement_bottom);
 		
 		subjectButton = (Button)findViewById(R.id.btn_subject);
 		// Each listener gets this activity, so it can check the agreement box and start the next

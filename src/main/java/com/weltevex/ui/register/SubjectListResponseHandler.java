@@ -39,6 +39,7 @@ final class SubjectListResponseHandler extends com.loopj.android.http.AsyncHttpR
     if (statusCode == 500) {
       Toast.makeText(ui, "服务器故障", 0).show();
     }
+    ui.refreshing = false;
     super.onFailure(statusCode, headers, responseBody, error);
   }
 
@@ -76,6 +77,8 @@ final class SubjectListResponseHandler extends com.loopj.android.http.AsyncHttpR
       ui.deptAdapter.setDepts(SubjectSelectSubjectUI.toArrayList(result.getItems()));
       ui.deptAdapter.notifyDataSetChanged();
     }
+
+    ui.refreshing = false;
 
     // This is an exact string match, so a re-login reply with other spacing or field order is not
     // detected.

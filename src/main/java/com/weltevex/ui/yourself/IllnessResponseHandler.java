@@ -28,7 +28,7 @@ final class IllnessResponseHandler extends com.loopj.android.http.AsyncHttpRespo
         // The loading footer is shown only for a load-more, not during a pull-to-refresh.
         if (!owner.refreshing)
         {
-            owner.pullListView.onLoadingMore();
+            owner.pullListView.showFooterLoading();
         }
         super.onStart();
     }
@@ -40,7 +40,7 @@ final class IllnessResponseHandler extends com.loopj.android.http.AsyncHttpRespo
         {
             owner.pullListView.onRefreshComplete();
         }
-        owner.pullListView.onLoadFailed();
+        owner.pullListView.showFooterPrompt();
         // Only status 500 shows a toast. Other failures just mark the list as failed.
         if (statusCode == 500)
         {
@@ -60,7 +60,7 @@ final class IllnessResponseHandler extends com.loopj.android.http.AsyncHttpRespo
             {
                 owner.pullListView.onRefreshComplete();
             }
-            owner.pullListView.onLoadFailed();
+            owner.pullListView.showFooterPrompt();
         } else
         if (result.getCode() == 1)
         {
@@ -69,7 +69,7 @@ final class IllnessResponseHandler extends com.loopj.android.http.AsyncHttpRespo
                 owner.pullListView.onRefreshComplete();
             } else
             {
-                owner.pullListView.onLoadMoreComplete();
+                owner.pullListView.hideFooter();
             }
             // This replaces the whole list rather than appending a page.
             owner.illnessAdapter.setIllnesses(result.getData());

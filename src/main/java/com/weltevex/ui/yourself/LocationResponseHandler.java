@@ -27,7 +27,7 @@ final class LocationResponseHandler extends com.loopj.android.http.AsyncHttpResp
         // header showing.
         if (!owner.refreshing)
         {
-            owner.pullListView.onLoadingMore();
+            owner.pullListView.showFooterLoading();
         }
         super.onStart();
     }
@@ -39,7 +39,7 @@ final class LocationResponseHandler extends com.loopj.android.http.AsyncHttpResp
         {
             owner.pullListView.onRefreshComplete();
         }
-        owner.pullListView.onLoadFailed();
+        owner.pullListView.showFooterPrompt();
         // Only status 500 shows a toast. Every other failure just marks the list as failed.
         if (statusCode == 500)
         {
@@ -60,7 +60,7 @@ final class LocationResponseHandler extends com.loopj.android.http.AsyncHttpResp
             {
                 owner.pullListView.onRefreshComplete();
             }
-            owner.pullListView.onLoadFailed();
+            owner.pullListView.showFooterPrompt();
         } else
         if (result.getCode() == 1)
         {
@@ -69,7 +69,7 @@ final class LocationResponseHandler extends com.loopj.android.http.AsyncHttpResp
                 owner.pullListView.onRefreshComplete();
             } else
             {
-                owner.pullListView.onLoadMoreComplete();
+                owner.pullListView.hideFooter();
             }
             // This replaces the list rather than appending to it.
             owner.locationAdapter.setLocations(result.getData());

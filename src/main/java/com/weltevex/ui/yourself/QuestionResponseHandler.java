@@ -22,7 +22,7 @@ final class QuestionResponseHandler extends AsyncHttpResponseHandler {
         // During a pull-to-refresh the list shows its own indicator, so the full loading view is
         // shown only when not refreshing.
         if(!questionUI.refreshing)
-            questionUI.loadingView.showLoading();
+            questionUI.loadingView.showFooterLoading();
         super.onStart();
     }
 
@@ -32,7 +32,7 @@ final class QuestionResponseHandler extends AsyncHttpResponseHandler {
         // stays true on this path.
         if(questionUI.refreshing)
             questionUI.loadingView.onRefreshComplete();
-        questionUI.loadingView.showLoadFailed();
+        questionUI.loadingView.showFooterPrompt();
         // Only status 500 gets a toast. Every other failure shows just the failed state.
         if(i == 500)
             Toast.makeText(questionUI, "\u670D\u52A1\u5668\u6545\u969C", 0).show();
@@ -47,7 +47,7 @@ final class QuestionResponseHandler extends AsyncHttpResponseHandler {
         if(questionresult == null || questionresult.getCode() == 0) {
             if(questionUI.refreshing)
                 questionUI.loadingView.onRefreshComplete();
-            questionUI.loadingView.showLoadFailed();
+            questionUI.loadingView.showFooterPrompt();
             questionUI.result = null;
             return;
         }
@@ -58,7 +58,7 @@ final class QuestionResponseHandler extends AsyncHttpResponseHandler {
                 // loading view next time.
                 questionUI.refreshing = false;
             } else {
-                questionUI.loadingView.showLoadComplete();
+                questionUI.loadingView.hideFooter();
             }
             questionUI.result = questionresult;
             questionUI.adapter.notifyDataSetChanged();

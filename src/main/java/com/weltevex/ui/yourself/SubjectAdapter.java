@@ -51,10 +51,10 @@ final class SubjectAdapter extends BaseAdapter {
     public final View getView(int i, View view, ViewGroup viewgroup) {
         SubjectItemHolder subjectitemholder;
         if(view == null) {
-            // The textview id is shared with SymptomAdapter, which inflates the same layout.
-            view = inflater.inflate(R.layout.subject_item, null);
+            // The tv_title id is shared with SymptomAdapter, which inflates the same layout.
+            view = inflater.inflate(R.layout.list_item_arrow, null);
             subjectitemholder = new SubjectItemHolder();
-            subjectitemholder.textView = (TextView)view.findViewById(R.id.textview);
+            subjectitemholder.textView = (TextView)view.findViewById(R.id.tv_title);
             view.setTag(subjectitemholder);
         } else {
             subjectitemholder = (SubjectItemHolder)view.getTag();

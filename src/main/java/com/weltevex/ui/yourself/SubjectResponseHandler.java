@@ -22,7 +22,7 @@ final class SubjectResponseHandler extends AsyncHttpResponseHandler {
         // During a refresh the list's own indicator is used, so the loading view is shown only
         // otherwise.
         if(!subjectUI.refreshing)
-            subjectUI.loadingView.showLoading();
+            subjectUI.loadingView.showFooterLoading();
         super.onStart();
     }
 
@@ -30,7 +30,7 @@ final class SubjectResponseHandler extends AsyncHttpResponseHandler {
     public final void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable) {
         if(subjectUI.refreshing)
             subjectUI.loadingView.onRefreshComplete();
-        subjectUI.loadingView.showLoadFailed();
+        subjectUI.loadingView.showFooterPrompt();
         // Only status 500 gets a toast. Other failures show just the failed state.
         if(i == 500)
             Toast.makeText(subjectUI, "\u670D\u52A1\u5668\u6545\u969C", 0).show();
@@ -44,7 +44,7 @@ final class SubjectResponseHandler extends AsyncHttpResponseHandler {
         if(subjectresult == null || subjectresult.getCode() == 0) {
             if(subjectUI.refreshing)
                 subjectUI.loadingView.onRefreshComplete();
-            subjectUI.loadingView.showLoadFailed();
+            subjectUI.loadingView.showFooterPrompt();
             return;
         }
         if(subjectresult.getCode() == 1) {
@@ -53,7 +53,7 @@ final class SubjectResponseHandler extends AsyncHttpResponseHandler {
             if(subjectUI.refreshing) {
                 subjectUI.loadingView.onRefreshComplete();
             } else {
-                subjectUI.loadingView.showLoadComplete();
+                subjectUI.loadingView.hideFooter();
             }
             // This replaces the whole list. Null data gives zero rows through getCount.
             subjectUI.adapter.setSubjects(subjectresult.getData());

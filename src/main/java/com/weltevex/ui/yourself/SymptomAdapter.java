@@ -57,9 +57,9 @@ final class SymptomAdapter extends BaseAdapter {
         SymptomItemHolder symptomitemholder;
         if(view == null) {
             // Reuses the subject row layout. The item click reads the tag on its textview.
-            view = inflater.inflate(R.layout.subject_item, null);
+            view = inflater.inflate(R.layout.list_item_arrow, null);
             symptomitemholder = new SymptomItemHolder();
-            symptomitemholder.textView = (TextView)view.findViewById(R.id.textview);
+            symptomitemholder.textView = (TextView)view.findViewById(R.id.tv_title);
             view.setTag(symptomitemholder);
         } else {
             symptomitemholder = (SymptomItemHolder)view.getTag();

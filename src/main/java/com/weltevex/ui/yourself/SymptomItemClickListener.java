@@ -18,7 +18,7 @@ final class SymptomItemClickListener implements AdapterView.OnItemClickListener 
         Intent intent = new Intent(symptomUI, QuestionUI.class);
         // Reads the id that SymptomAdapter.getView set as the tag and sends it as a String extra.
         // A row without a tag would throw here.
-        intent.putExtra("SymptomID", view.findViewById(R.id.textview).getTag().toString());
+        intent.putExtra("SymptomID", view.findViewById(R.id.tv_title).getTag().toString());
         symptomUI.startActivity(intent);
     }
 }

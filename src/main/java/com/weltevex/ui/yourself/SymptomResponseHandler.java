@@ -22,7 +22,7 @@ final class SymptomResponseHandler extends AsyncHttpResponseHandler {
         // During a refresh the list's own indicator is used, so the loading view is shown only
         // otherwise.
         if(!symptomUI.refreshing)
-            symptomUI.loadingView.showLoading();
+            symptomUI.loadingView.showFooterLoading();
         super.onStart();
     }
 
@@ -30,7 +30,7 @@ final class SymptomResponseHandler extends AsyncHttpResponseHandler {
     public final void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable) {
         if(symptomUI.refreshing)
             symptomUI.loadingView.onRefreshComplete();
-        symptomUI.loadingView.showLoadFailed();
+        symptomUI.loadingView.showFooterPrompt();
         // Only status 500 gets a toast. Other failures show just the failed state.
         if(i == 500)
             Toast.makeText(symptomUI, "\u670D\u52A1\u5668\u6545\u969C", 0).show();
@@ -45,7 +45,7 @@ final class SymptomResponseHandler extends AsyncHttpResponseHandler {
         if(symptomresult == null || symptomresult.getCode() == 0) {
             if(symptomUI.refreshing)
                 symptomUI.loadingView.onRefreshComplete();
-            symptomUI.loadingView.showLoadFailed();
+            symptomUI.loadingView.showFooterPrompt();
             return;
         }
         if(symptomresult.getCode() == 1) {
@@ -57,12 +57,12 @@ final class SymptomResponseHandler extends AsyncHttpResponseHandler {
             if(symptomresult.getDatacount() > 0) {
                 // More items remain on the server beyond the pages loaded so far
                 if((symptomUI.pageIndex + 1) * symptomUI.pageSize < symptomresult.getDatacount())
-                    symptomUI.loadingView.showLoadMore();
+                    symptomUI.loadingView.showFooterButton();
                 else
-                    symptomUI.loadingView.showLoadComplete();
+                    symptomUI.loadingView.hideFooter();
             } else {
                 // A datacount of zero or less always ends paging.
-                symptomUI.loadingView.showLoadComplete();
+                symptomUI.loadingView.hideFooter();
             }
             // appendSymptoms throws if the adapter's list was set to null.
             if(symptomUI.loadingMore) {

@@ -1,0 +1,12 @@
+package com.baidu.mapapi.search;
+
+import com.baidu.platform.comapi.basestruct.GeoPoint;
+
+/** Stand-in for the Baidu Map SDK 2.x MKPoiInfo: one place found. */
+public class MKPoiInfo {
+    public String name;
+    public String uid;
+    public String address;
+    public GeoPoint pt;
+    public boolean hasCaterDetails;
+}
