@@ -87,6 +87,14 @@ public class Main3UI extends BaseFragmentUI {
         navItemSix = findViewById(R.id.relayout_menu6);
         navItemSeven = findViewById(R.id.relayout_menu7);
         navItemEight = findViewById(R.id.relayout_menu8);
+        Main3ClickListener clickListener = new Main3ClickListener(this);
+        for (View item : new View[] { navItemOne, navItemTwo, navItemThree, navItemFour, navItemFive, navItemSix, navItemSeven, navItemEight }) {
+            item.setOnClickListener(clickListener);
+        }
+
+        // 侧边菜单，点击左上角显示或隐藏
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportFragmentManager().beginTransaction().replace(R.id.menu_frame, new MenuFragment()).commit();
 
         titleView = (TextView) findViewById(R.id.tvSlideTitle);
         indicatorContainer = (ViewGroup) findViewById(R.id.layout_circle_images);
@@ -116,6 +124,11 @@ public class Main3UI extends BaseFragmentUI {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            View menu = findViewById(R.id.menu_frame);
+            menu.setVisibility(menu.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            return true;
+        }
         if (item.getItemId() == 1) {
             confirmLogout();
             return true;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +24,10 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.weltevex.R;
 import com.weltevex.TestSupport;
+import com.weltevex.helper.AppPrefs;
 import com.weltevex.helper.UserDataStore;
 import com.weltevex.stub.Accounts;
 import com.weltevex.ui.more.StatementUI;
@@ -114,11 +117,17 @@ public class StartTest {
         assertFalse(home.isLoggedIn());
 
         type(login, R.id.edt_pwd, TestSupport.PASSWORD);
+        AppPrefs.setPushUserId(login, "push-42");
         login.savePwdCheck.setChecked(true);
         login.autoLoginCheck.setChecked(true);
         click(login, R.id.btn_login);
         TestSupport.waitFor(login::isFinishing);
         assertTrue(home.isLoggedIn());
+        Intent upload = shadowOf(login).getNextStartedService();
+        Robolectric.buildService(AddUpdateAppUserIdService.class, upload).create().startCommand(0, 1);
+        Map<?, ?> accounts = (Map<?, ?>) TestSupport.server().state.get("accounts");
+        TestSupport.waitFor(() -> ((JsonObject) accounts.get(TestSupport.USER)).has("AppUserId"));
+        assertEquals("push-42", ((JsonObject) accounts.get(TestSupport.USER)).get("AppUserId").getAsString());
         assertEquals(TestSupport.PASSWORD, UserDataStore.getUserData(login, "pwd"));
         assertEquals("true", UserDataStore.getUserData(login, "is_auto_login"));
         LoginUI again = Robolectric.buildActivity(LoginUI.class).setup().get();

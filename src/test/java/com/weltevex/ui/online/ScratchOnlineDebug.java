@@ -18,8 +18,9 @@ public class ScratchOnlineDebug {
         try {
             TestSupport.waitFor(() -> ui.fractionAdapter.getCount() > 0 && ui.questionAdapter.getCount() > 0);
         } finally {
+            for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) { if (e.getKey().getName().contains("pool") || e.getKey().getName().contains("Queued")) { System.out.println("DBG thread " + e.getKey().getName()); for (int i = 0; i < Math.min(14, e.getValue().length); i++) System.out.println("DBG    " + e.getValue()[i]); } }
             System.out.println("DBG after " + (System.currentTimeMillis() - t) + " hits=" + TestSupport.server().hits
-                + " f=" + ui.fractionAdapter.getCount() + " q=" + ui.questionAdapter.getCount());
+                + " f=" + ui.fractionAdapter.getCount() + " q=" + ui.questionAdapter.getCount() + " footer=" + ((android.widget.TextView) ui.fractionList.getAdapter().getView(ui.fractionList.getAdapter().getCount()-1, null, ui.fractionList).findViewById(com.weltevex.R.id.list_footer_text)).getText());
         }
     }
 }

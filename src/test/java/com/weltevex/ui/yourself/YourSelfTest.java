@@ -250,14 +250,16 @@ public class YourSelfTest {
     @Test
     public void aServerFaultIsToldAndOffersARetry() {
         TestSupport.server().failing = true;
-        YourSelfUI ui = Robolectric.buildActivity(YourSelfUI.class).setup().get();
         long t0 = System.currentTimeMillis();
-        try { TestSupport.waitFor(() -> System.currentTimeMillis() - t0 > 8000); } catch (AssertionError e) { }
-        System.err.println("DBG hits=" + TestSupport.server().hits + " text=" + ui.findViewById(R.id.list_footer_text).getVisibility() + " btn=" + ui.findViewById(R.id.btn_refresh).getVisibility() + " toast=" + ShadowToast.getTextOfLatestToast() + " failing=" + TestSupport.server().failing);
+        YourSelfUI ui = Robolectric.buildActivity(YourSelfUI.class).setup().get();
+        System.err.println("DBG setup " + (System.currentTimeMillis() - t0) + " hits=" + TestSupport.server().hits + " failing=" + TestSupport.server().failing);
         TestSupport.server().failing = true;
-        TestSupport.waitFor(() -> footerPrompt(ui));
+        try { TestSupport.waitFor(() -> footerPrompt(ui)); } catch (AssertionError e) {
+        System.err.println("DBG2 hits=" + TestSupport.server().hits + " text=" + ui.findViewById(R.id.list_footer_text).getVisibility() + " btn=" + ui.findViewById(R.id.btn_refresh).getVisibility() + " toast=" + ShadowToast.getTextOfLatestToast() + " " + ((TextView) ui.findViewById(R.id.list_footer_text)).getText());
+        throw e; }
         assertEquals("服务器故障", ShadowToast.getTextOfLatestToast());
         TestSupport.server();
+        System.err.println("DBG hits=" + TestSupport.server().hits);
         ui.findViewById(R.id.btn_refresh).performClick();
         TestSupport.waitFor(() -> rows(ui.pullListView).size() == 13);
     }
