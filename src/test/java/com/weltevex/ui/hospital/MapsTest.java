@@ -215,19 +215,15 @@ public class MapsTest {
     @Test
     public void buildingDetailErrors() {
         TestSupport.server().failing = true;
-        BuildingDetailUI ui = open(BuildingDetailUI.class, new Intent().putExtra("BuildingID", "1"));
-        View r1 = ui.listView.findViewById(R.id.btn_refresh);
-        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) { shadowOf(Looper.getMainLooper()).idle(); try { Thread.sleep(20); } catch (InterruptedException e) { } }
-        System.out.println("DEBUG1 " + r1.getVisibility() + " " + ShadowToast.shownToastCount() + " " + TestSupport.server().baseUrl() + " " + System.getProperty("server.url"));
-        TestSupport.server().failing = true;
+        open(BuildingDetailUI.class, new Intent().putExtra("BuildingID", "1"));
         TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("服务器故障", ShadowToast.getTextOfLatestToast());
         TestSupport.server().failing = false;
         // an unknown building: code 0, the list stays empty and offers a retry
         BuildingDetailUI unknown = open(BuildingDetailUI.class, new Intent().putExtra("BuildingID", "9"));
-        View retry = unknown.listView.findViewById(R.id.btn_refresh);
-        TestSupport.waitFor(() -> retry.getVisibility() == View.VISIBLE);
-        System.out.println("DEBUG " + ShadowToast.shownToastCount());
+        TextView footer = (TextView) unknown.listView.findViewById(R.id.list_footer_text);
+        String retry = unknown.getString(R.string.message_retry);
+        TestSupport.waitFor(() -> retry.equals(footer.getText().toString()));
         assertEquals(0, unknown.adapter.getCount());
         assertFalse(unknown.isFinishing());
     }

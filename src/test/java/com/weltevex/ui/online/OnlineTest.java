@@ -70,8 +70,9 @@ public class OnlineTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    /** A doctor's profile; its two lists load at once, so the session cookie is set first (login). */
     private static MedicalOnlineUI profile(String medicalId) {
-        TestSupport.server();
+        TestSupport.login();
         MedicalOnlineUI ui = open(MedicalOnlineUI.class, new Intent().putExtra("MedicalID", medicalId)
                 .putExtra("name", "王建国").putExtra("fraction", "92.0"));
         TestSupport.waitFor(() -> ui.fractionAdapter.getCount() > 0 && ui.questionAdapter.getCount() > 0);

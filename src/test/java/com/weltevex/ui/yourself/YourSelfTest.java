@@ -249,17 +249,14 @@ public class YourSelfTest {
 
     @Test
     public void aServerFaultIsToldAndOffersARetry() {
-        TestSupport.server().failing = true;
-        long t0 = System.currentTimeMillis();
+        HospitalServer srv = TestSupport.server();
+        srv.failing = true;
         YourSelfUI ui = Robolectric.buildActivity(YourSelfUI.class).setup().get();
-        System.err.println("DBG setup " + (System.currentTimeMillis() - t0) + " hits=" + TestSupport.server().hits + " failing=" + TestSupport.server().failing);
-        TestSupport.server().failing = true;
         try { TestSupport.waitFor(() -> footerPrompt(ui)); } catch (AssertionError e) {
-        System.err.println("DBG2 hits=" + TestSupport.server().hits + " text=" + ui.findViewById(R.id.list_footer_text).getVisibility() + " btn=" + ui.findViewById(R.id.btn_refresh).getVisibility() + " toast=" + ShadowToast.getTextOfLatestToast() + " " + ((TextView) ui.findViewById(R.id.list_footer_text)).getText());
+        System.err.println("DBG2 hits=" + srv.hits + " text=" + ui.findViewById(R.id.list_footer_text).getVisibility() + " btn=" + ui.findViewById(R.id.btn_refresh).getVisibility() + " toast=" + ShadowToast.getTextOfLatestToast() + " " + ((TextView) ui.findViewById(R.id.list_footer_text)).getText() + " failing=" + srv.failing + " adapter=" + ui.locationAdapter.getCount());
         throw e; }
         assertEquals("服务器故障", ShadowToast.getTextOfLatestToast());
         TestSupport.server();
-        System.err.println("DBG hits=" + TestSupport.server().hits);
         ui.findViewById(R.id.btn_refresh).performClick();
         TestSupport.waitFor(() -> rows(ui.pullListView).size() == 13);
     }
