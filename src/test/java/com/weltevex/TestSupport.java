@@ -34,15 +34,6 @@ public final class TestSupport {
                 throw new IllegalStateException(e);
             }
             System.setProperty("server.url", server.baseUrl());
-            // one request first, so that loopj's classes are loaded before requests run side by side
-            final boolean[] done = new boolean[1];
-            HttpHelper.get(MyApplication.getInstance(), "myinfo.aspx", new AsyncHttpResponseHandler() {
-                @Override
-                public void onFinish() {
-                    done[0] = true;
-                }
-            });
-            waitFor(() -> done[0]);
         }
         server.failing = false;
         return server;

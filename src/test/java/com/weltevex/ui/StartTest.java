@@ -142,10 +142,8 @@ public class StartTest {
         UserDataStore.setUserData(context, "user_name", TestSupport.USER);
         UserDataStore.setUserData(context, "pwd", TestSupport.PASSWORD);
         UserDataStore.setUserData(context, "is_auto_login", "true");
-        long t0 = System.currentTimeMillis();
         WelcomeUI welcome = Robolectric.buildActivity(WelcomeUI.class).setup().get();
-        System.out.println("DBG setup " + (System.currentTimeMillis() - t0));
-        try { TestSupport.waitFor(welcome::isFinishing); } finally { for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) { System.out.println("THREAD " + e.getKey().getName() + " " + e.getKey().getState()); for (int k = 0; k < Math.min(25, e.getValue().length); k++) System.out.println("    " + e.getValue()[k]); } System.out.println("DBG " + (System.currentTimeMillis() - t0) + " hits " + TestSupport.server().hits + " toast " + ShadowToast.getTextOfLatestToast()); }
+        TestSupport.waitFor(welcome::isFinishing);
         Main3UI home = next(welcome, Main3UI.class);
         assertTrue(home.isLoggedIn());
     }

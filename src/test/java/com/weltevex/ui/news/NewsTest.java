@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -66,6 +67,8 @@ public class NewsTest {
 
     @Test
     public void firstPageThenLoadMoreThenPullReloadsAllShown() {
+        // a finger on the screen: touch mode, so the list keeps its top row (the pull header) in view
+        new Instrumentation().setInTouchMode(true);
         InformationListUI ui = hospitalNews();
         assertEquals("医院新闻", ui.getTitle().toString());
         // newest first
@@ -74,12 +77,10 @@ public class NewsTest {
         TestSupport.waitFor(() -> ui.adapter.getCount() == 13);
         assertEquals("新门诊楼正式启用", ((Information) ui.adapter.getItem(12)).getTitle());
         int hits = TestSupport.server().hits.get("Free/Information.aspx");
-        try { java.lang.reflect.Field f = MyListView.class.getDeclaredField("firstVisibleItem"); f.setAccessible(true); System.out.println("DBG fvi=" + f.get(ui.listView) + " fvp=" + ui.listView.getFirstVisiblePosition() + " touch=" + ui.listView.isInTouchMode()); } catch (Exception e) {}
         ui.listView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0));
         ui.listView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 5, 0));
         ui.listView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 2000, 0));
         ui.listView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 2000, 0));
-        System.out.println("DBG refreshing=" + ui.refreshing);
         TestSupport.waitFor(() -> !ui.refreshing);
         assertEquals(hits + 1, (int) TestSupport.server().hits.get("Free/Information.aspx"));
         assertEquals(13, ui.adapter.getCount());

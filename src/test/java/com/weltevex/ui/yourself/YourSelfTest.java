@@ -249,12 +249,9 @@ public class YourSelfTest {
 
     @Test
     public void aServerFaultIsToldAndOffersARetry() {
-        HospitalServer srv = TestSupport.server();
-        srv.failing = true;
+        TestSupport.server().failing = true;
         YourSelfUI ui = Robolectric.buildActivity(YourSelfUI.class).setup().get();
-        try { TestSupport.waitFor(() -> footerPrompt(ui)); } catch (AssertionError e) {
-        System.err.println("DBG2 hits=" + srv.hits + " text=" + ui.findViewById(R.id.list_footer_text).getVisibility() + " btn=" + ui.findViewById(R.id.btn_refresh).getVisibility() + " toast=" + ShadowToast.getTextOfLatestToast() + " " + ((TextView) ui.findViewById(R.id.list_footer_text)).getText() + " failing=" + srv.failing + " adapter=" + ui.locationAdapter.getCount());
-        throw e; }
+        TestSupport.waitFor(() -> footerPrompt(ui));
         assertEquals("服务器故障", ShadowToast.getTextOfLatestToast());
         TestSupport.server();
         ui.findViewById(R.id.btn_refresh).performClick();
