@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
@@ -21,10 +20,8 @@ import android.content.Intent;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.Window;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
@@ -56,19 +53,6 @@ public class MapsTest {
 
     private static Intent clicked(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static Intent menu(Activity activity, String title) {
-        RoboMenu menu = new RoboMenu(activity);
-        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
-        for (int i = 0; i < menu.size(); i++) {
-            MenuItem item = menu.getItem(i);
-            if (title.equals(item.getTitle())) {
-                activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
-            }
-        }
-        TestSupport.waitFor(() -> true);
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -136,7 +120,7 @@ public class MapsTest {
         TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("抱歉，未找到结果", ShadowToast.getTextOfLatestToast());
         assertNull(ui.route);
-        assertNull(menu(ui, "开始导航"));
+        assertNull(TestSupport.menu(ui, "开始导航"));
     }
 
     @Test
@@ -145,8 +129,8 @@ public class MapsTest {
         TestSupport.waitFor(() -> "导航key校验失败".equals(ShadowToast.getTextOfLatestToast()));
         locate();
         RoutePlanUI ui = open(RoutePlanUI.class, null);
-        assertNull(menu(ui, "模拟导航"));
-        assertNull(menu(ui, "开始导航"));
+        assertNull(TestSupport.menu(ui, "模拟导航"));
+        assertNull(TestSupport.menu(ui, "开始导航"));
         assertFalse(home.isFinishing());
     }
 

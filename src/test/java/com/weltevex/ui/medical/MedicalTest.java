@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MenuItem;
 import android.view.Window;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,20 +32,6 @@ public class MedicalTest {
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Builds the screen's action menu and taps the item with this title; null when it has none. */
-    private static Intent menu(Activity activity, String title) {
-        RoboMenu menu = new RoboMenu(activity);
-        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
-        for (int i = 0; i < menu.size(); i++) {
-            MenuItem item = menu.getItem(i);
-            if (title.equals(item.getTitle())) {
-                activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
-                return shadowOf(activity).getNextStartedActivity();
-            }
-        }
-        return null;
     }
 
     /** Taps row i (0 is the list's refresh header). */
@@ -104,7 +89,7 @@ public class MedicalTest {
     public void aDepartmentsDoctorsOpenTheDoctorDetail() {
         TestSupport.server();
         Intent intent = new Intent().putExtra("subjectid", "4").putExtra("subjectname", "骨科");
-        Intent all = menu(open(SubjectIntroduceUI.class, intent), "医生一览");
+        Intent all = TestSupport.menu(open(SubjectIntroduceUI.class, intent), "医生一览");
         assertEquals("4", all.getStringExtra("subjectid"));
         MedicalListUI list = doctors(all);
         assertEquals("医生列表", list.getTitle());
@@ -133,7 +118,7 @@ public class MedicalTest {
         assertEquals(0, menu.size());
 
         TestSupport.home(true);
-        Intent rate = menu(open(MedicalUI.class, intent.putExtra("medicalid", "3")), "医生评价");
+        Intent rate = TestSupport.menu(open(MedicalUI.class, intent.putExtra("medicalid", "3")), "医生评价");
         assertEquals(MedicalFractionUI.class.getName(), rate.getComponent().getClassName());
         assertEquals("3", rate.getStringExtra("medicalid"));
     }
@@ -160,9 +145,9 @@ public class MedicalTest {
     @Test
     public void ratingWithoutLoginOpensTheLoginScreen() {
         TestSupport.home(false);
-        Intent login = menu(open(MedicalUI.class, new Intent().putExtra("medicalid", "1")), "医生评价");
+        Intent login = TestSupport.menu(open(MedicalUI.class, new Intent().putExtra("medicalid", "1")), "医生评价");
         assertEquals(LoginUI.class.getName(), login.getComponent().getClassName());
-        assertEquals(LoginUI.class.getName(), menu(open(SubjectIntroduceUI.class, new Intent().putExtra("subjectid", "1")), "科室评价")
+        assertEquals(LoginUI.class.getName(), TestSupport.menu(open(SubjectIntroduceUI.class, new Intent().putExtra("subjectid", "1")), "科室评价")
                 .getComponent().getClassName());
 
         // a session that ran out: the server answers code 2, the login screen opens over the form
@@ -178,7 +163,7 @@ public class MedicalTest {
     @Test
     public void ratingADepartmentIsStored() {
         TestSupport.home(true);
-        Intent rate = menu(open(SubjectIntroduceUI.class, new Intent().putExtra("subjectid", "1")), "科室评价");
+        Intent rate = TestSupport.menu(open(SubjectIntroduceUI.class, new Intent().putExtra("subjectid", "1")), "科室评价");
         assertEquals(SubjectFractionUI.class.getName(), rate.getComponent().getClassName());
         SubjectFractionUI ui = open(SubjectFractionUI.class, rate);
         assertEquals("科室评价", ui.getTitle());

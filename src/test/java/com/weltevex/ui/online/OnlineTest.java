@@ -8,14 +8,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -33,19 +30,6 @@ public class OnlineTest {
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Builds the screen's action menu and taps the item with this title. */
-    private static Intent menu(Activity activity, String title) {
-        RoboMenu menu = new RoboMenu(activity);
-        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
-        for (int i = 0; i < menu.size(); i++) {
-            MenuItem item = menu.getItem(i);
-            if (title.equals(item.getTitle())) {
-                activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
-            }
-        }
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Row i of a MyListView (0 is its refresh header). */
@@ -91,9 +75,9 @@ public class OnlineTest {
         SubjectIntroduceUI introduce = open(SubjectIntroduceUI.class, intro);
         assertEquals("内科科室介绍", introduce.getTitle().toString());
         assertTrue(((TextView) introduce.findViewById(R.id.introduceView)).getText().toString().startsWith("内科主要诊治"));
-        Intent experts = menu(introduce, "名医一览");
+        Intent experts = TestSupport.menu(introduce, "名医一览");
         assertEquals(MedicalListForExpertUI.class.getName(), experts.getComponent().getClassName());
-        Intent online = menu(introduce, "在线咨询");
+        Intent online = TestSupport.menu(introduce, "在线咨询");
         assertEquals(MedicalListOnlineUI.class.getName(), online.getComponent().getClassName());
 
         MedicalListForExpertUI expertList = open(MedicalListForExpertUI.class, experts);
@@ -157,7 +141,7 @@ public class OnlineTest {
         TestSupport.home(true);
         MedicalOnlineUI ui = profile("102");
         int before = ui.questionAdapter.getCount();
-        Intent ask = menu(ui, "免费提问");
+        Intent ask = TestSupport.menu(ui, "免费提问");
         assertEquals("102", ask.getStringExtra("MedicalID"));
         OnlineQuestionUI form = open(OnlineQuestionUI.class, ask);
         View submit = form.findViewById(R.id.submitButton);
@@ -187,14 +171,14 @@ public class OnlineTest {
     public void askingOrMyQuestionsWhenLoggedOutOpensLogin() {
         TestSupport.home(false);
         MedicalOnlineUI ui = profile("101");
-        assertEquals(LoginUI.class.getName(), menu(ui, "免费提问").getComponent().getClassName());
-        assertEquals(LoginUI.class.getName(), menu(ui, "我的提问").getComponent().getClassName());
+        assertEquals(LoginUI.class.getName(), TestSupport.menu(ui, "免费提问").getComponent().getClassName());
+        assertEquals(LoginUI.class.getName(), TestSupport.menu(ui, "我的提问").getComponent().getClassName());
     }
 
     @Test
     public void myQuestionsInTwoTabs() {
         TestSupport.home(true);
-        Intent mine = menu(profile("102"), "我的提问");
+        Intent mine = TestSupport.menu(profile("102"), "我的提问");
         assertEquals("102", mine.getStringExtra("MedicalID"));
         ListView open = (ListView) open(MyOnlineQuestionUI.class, mine).findViewById(R.id.listViewForMedical);
         TestSupport.waitFor(() -> rows(open) > 0);

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
@@ -23,11 +22,9 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -45,20 +42,6 @@ public class YourSelfTest {
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         TestSupport.server();
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Builds the screen's action menu and taps the item with this title. */
-    private static void menu(Activity activity, String title) {
-        RoboMenu menu = new RoboMenu(activity);
-        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
-        for (int i = 0; i < menu.size(); i++) {
-            MenuItem item = menu.getItem(i);
-            if (title.equals(item.getTitle())) {
-                activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + title);
     }
 
     private static String text(View row) {
@@ -102,8 +85,7 @@ public class YourSelfTest {
     }
 
     private static YourSelfSettingsDialogFragment settings(YourSelfUI ui) {
-        menu(ui, "设置");
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.menu(ui, "设置");
         return (YourSelfSettingsDialogFragment) ui.getSupportFragmentManager().findFragmentByTag("settings");
     }
 
@@ -125,7 +107,7 @@ public class YourSelfTest {
         assertEquals(List.of("腹痛", "腹泻", "痛经", "恶心呕吐"), rows(symptoms.loadingView));
 
         // the upper back, on the back view
-        menu(ui, "背面");
+        TestSupport.menu(ui, "背面");
         Intent back = tapBody(ui, 0.50f, 0.24f);
         assertEquals("5", back.getStringExtra("Locationtid"));
         assertEquals("2", back.getStringExtra("Sex"));
@@ -186,14 +168,13 @@ public class YourSelfTest {
         TestSupport.waitFor(() -> rows(ui.loadingView).size() == 3);
         assertEquals("请勾选伴随症状", caption.getText().toString());
         tapRow(ui, ui.loadingView, "恶心呕吐");
-        menu(ui, "下一步");
+        TestSupport.menu(ui, "下一步");
         assertEquals("请勾选发病诱因", caption.getText().toString());
         assertEquals(List.of("受凉后", "熬夜或劳累后"), rows(ui.loadingView));
-        menu(ui, "下一步");
+        TestSupport.menu(ui, "下一步");
         assertEquals("请勾选病史", caption.getText().toString());
         tapRow(ui, ui.loadingView, "头部外伤史");
-        menu(ui, "完成");
-        Intent intent = shadowOf(ui).getNextStartedActivity();
+        Intent intent = TestSupport.menu(ui, "完成");
         assertEquals("2", intent.getStringExtra("SymptomWithID"));
         assertEquals("", intent.getStringExtra("CircsID"));
         assertEquals("2", intent.getStringExtra("MedicalRecordID"));
@@ -207,8 +188,7 @@ public class YourSelfTest {
     public void aQuestionnaireWithOnlyAccompanyingSymptomsFinishesAtOnce() {
         QuestionUI ui = open(QuestionUI.class, new Intent().putExtra("SymptomID", "20"));
         TestSupport.waitFor(() -> rows(ui.loadingView).size() == 2);
-        menu(ui, "完成");
-        assertEquals(IllnessListUI.class.getName(), shadowOf(ui).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(IllnessListUI.class.getName(), TestSupport.menu(ui, "完成").getComponent().getClassName());
     }
 
     @Test
@@ -220,8 +200,7 @@ public class YourSelfTest {
         assertEquals("病因：进食不洁食物。", ((TextView) ui.findViewById(R.id.tv_Reason)).getText().toString());
         assertEquals("治疗：补液，对症治疗。", ((TextView) ui.findViewById(R.id.tv_Cure)).getText().toString());
 
-        menu(ui, "就诊科室");
-        SubjectForYourselfUI subjects = open(SubjectForYourselfUI.class, shadowOf(ui).getNextStartedActivity());
+        SubjectForYourselfUI subjects = open(SubjectForYourselfUI.class, TestSupport.menu(ui, "就诊科室"));
         TestSupport.waitFor(() -> rows(subjects.loadingView).size() > 0);
         assertEquals(List.of("消化内科"), rows(subjects.loadingView));
     }
