@@ -29,10 +29,6 @@ public class LocationClient {
         requestLocation();
     }
 
-    public void stop() {
-        started = false;
-    }
-
     public boolean isStarted() {
         return started;
     }
@@ -47,7 +43,7 @@ public class LocationClient {
             public void run() {
                 String lat = System.getProperty("location.latitude");
                 String lon = System.getProperty("location.longitude");
-                if (!started || lat == null || lon == null) {
+                if (lat == null || lon == null) {
                     return;
                 }
                 BDLocation location = new BDLocation(Double.parseDouble(lat), Double.parseDouble(lon),

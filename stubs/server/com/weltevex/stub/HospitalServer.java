@@ -15,7 +15,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
@@ -103,7 +102,7 @@ public final class HospitalServer {
     private final HttpServer server;
 
     private HospitalServer(int port) throws IOException {
-        try (Reader reader = Files.newBufferedReader(dataFile(), StandardCharsets.UTF_8)) {
+        try (Reader reader = Files.newBufferedReader(Paths.get("stubs", "server", "data.json"), StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(reader).getAsJsonObject();
         }
         Accounts.install(this);
@@ -120,11 +119,6 @@ public final class HospitalServer {
         server.createContext("/", this::serve);
         server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
-    }
-
-    private static Path dataFile() {
-        Path path = Paths.get("stubs", "server", "data.json");
-        return Files.exists(path) ? path : Paths.get(System.getProperty("stub.data", "data.json"));
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free one. */

@@ -1,3 +1,4 @@
+// Part of the stand-in for the hospital backend (see HospitalServer), not the real server.
 package com.weltevex.stub;
 
 import java.text.SimpleDateFormat;
@@ -32,7 +33,6 @@ final class Online {
             copy.addProperty("medicalname", self.doctorName(server, copy.get("MedicalID").getAsString()));
             self.questions.add(copy);
         }
-        server.state.put("onlineQuestions", self.questions);
         server.route("Free/SubjectOfOnlineAsk.aspx", request -> list(server.data.getAsJsonArray("onlineSubjects")));
         server.route("Free/Expert.aspx", request -> doctors(server, request.param("subjectid"), true));
         server.route("Free/MedicalOnline.aspx", request -> doctors(server, request.param("subjectid"), false));

@@ -1,3 +1,4 @@
+// Part of the stand-in for the hospital backend (see HospitalServer), not the real server.
 package com.weltevex.stub;
 
 import java.util.Map;

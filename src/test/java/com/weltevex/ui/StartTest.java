@@ -174,12 +174,13 @@ public class StartTest {
     @Test
     public void logoutAfterConfirming() {
         Main3UI home = TestSupport.home(true);
+        int logouts = TestSupport.server().hits.getOrDefault("logout.aspx", 0);
         shadowOf(home).clickMenuItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment confirm = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("confirm");
         confirm.getView().findViewById(R.id.txt_dialog_ok).performClick();
         TestSupport.waitFor(() -> !home.isLoggedIn());
-        assertEquals(1, (int) TestSupport.server().hits.get("logout.aspx"));
+        assertEquals(logouts + 1, (int) TestSupport.server().hits.get("logout.aspx"));
     }
 
     @Test

@@ -6,7 +6,6 @@ import com.baidu.platform.comapi.basestruct.GeoPoint;
 public class MKPoiInfo {
     public String name;
     public String uid;
-    public String address;
     public GeoPoint pt;
     public boolean hasCaterDetails;
 }

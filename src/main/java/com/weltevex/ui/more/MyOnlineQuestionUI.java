@@ -100,6 +100,7 @@ public class MyOnlineQuestionUI extends BaseFragmentUI implements ActionBar.TabL
 	@Override
 	public void onRefresh() {
 		refreshing = true;
+		loadingMore = false;
 		this.loadQuestions((pageIndex + 1) * pageSize, 0);
 	}
 

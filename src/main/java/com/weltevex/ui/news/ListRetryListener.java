@@ -3,7 +3,7 @@ package com.weltevex.ui.news;
 import com.weltevex.widgets.OnLoadMoreListener;
 
 /**
- * Footer retry: repeats whatever request failed last.
+ * Footer retry: refetches every page shown so far.
  */
 final class ListRetryListener implements OnLoadMoreListener
 {

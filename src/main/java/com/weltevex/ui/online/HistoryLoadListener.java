@@ -16,6 +16,7 @@ final class HistoryLoadListener implements OnRefreshListener {
 	@Override
 	public final void onRefresh() {
 		activity.refreshing = true;
+		activity.loadingMore = false;
 		// For example, pageIndex 2 with pageSize 10 asks for 30 rows from index 0, so the visible
 		// rows are replaced without losing position.
 		activity.loadHistory((activity.pageIndex + 1) * activity.pageSize, 0);

@@ -18,6 +18,7 @@ final class HistoryRefreshListener implements OnLoadMoreListener {
 		// If a next-page load is still flagged, all pages up to pageIndex are fetched from 0.
 		// Otherwise only the current page is fetched.
 		if (activity.loadingMore) {
+			activity.loadingMore = false;
 			activity.loadHistory((activity.pageIndex + 1) * activity.pageSize,
 					0);
 		} else {

@@ -16,6 +16,7 @@ final class OnlineQuestionBottomRefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh() {
         activity.questionRefreshing = true;
+        activity.questionLoadingMore = false;
         // Uses questionPageIndex but the shared pageSize; index 1 with size 10 asks for 20 items.
         activity.loadQuestions((activity.questionPageIndex + 1) * activity.pageSize, 0);
     }

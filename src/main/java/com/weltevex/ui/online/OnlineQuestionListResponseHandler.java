@@ -60,7 +60,7 @@ final class OnlineQuestionListResponseHandler extends com.loopj.android.http.Asy
                 activity.fractionAdapter.setQuestions(result.getData());
             }
             activity.fractionAdapter.notifyDataSetChanged();
-            // Cleared only after a success, so a failed page keeps the append mode for its retry.
+            // Cleared only after a success; the retry of a failed page reloads every page instead.
             if (activity.fractionLoadingMore) {
                 activity.fractionLoadingMore = false;
             }

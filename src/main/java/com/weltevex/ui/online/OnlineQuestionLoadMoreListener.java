@@ -18,6 +18,7 @@ final class OnlineQuestionLoadMoreListener implements OnLoadMoreListener {
         // While paging, everything up to the current page is reloaded; otherwise only the current
         // page.
         if (activity.fractionLoadingMore) {
+            activity.fractionLoadingMore = false;
             activity.loadFraction((activity.pageIndex + 1) * activity.pageSize, 0);
         } else {
             activity.loadFraction(activity.pageSize, activity.pageIndex);

@@ -17,6 +17,7 @@ final class OnlineQuestionSecondLoadMoreListener implements OnLoadMoreListener {
     public final void onLoadMore() {
         // While paging, all pages so far are reloaded; otherwise only the current page.
         if (activity.questionLoadingMore) {
+            activity.questionLoadingMore = false;
             activity.loadQuestions((activity.questionPageIndex + 1) * activity.pageSize, 0);
         } else {
             activity.loadQuestions(activity.pageSize, activity.questionPageIndex);

@@ -16,6 +16,7 @@ final class OnlineQuestionTopRefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh() {
         activity.fractionRefreshing = true;
+        activity.fractionLoadingMore = false;
         // With pageIndex 2 and pageSize 10 this asks for 30 items from page 0, keeping everything
         // visible.
         activity.loadFraction((activity.pageIndex + 1) * activity.pageSize, 0);

@@ -69,7 +69,7 @@ final class ExpertListResponseHandler extends com.loopj.android.http.AsyncHttpRe
 
       // doctorList must stay in step with the adapter, because click lookups search doctorList.
       ui.doctorList = result.getItems();
-      ui.adapter.setDoctors(ExpertListUI.toArrayList(result.getItems()));
+      ui.adapter.setDoctors(ExpertListUI.removeDuplicateDoctors(result.getItems()));
       ui.adapter.notifyDataSetChanged();
     }
 

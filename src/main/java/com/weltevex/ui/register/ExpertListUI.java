@@ -31,7 +31,7 @@ public class ExpertListUI extends BaseActivity{
 	String subjectName;
 	
 	// Keeps only the first entry of each doctor id.
-	static ArrayList<Doctor> toArrayList(ArrayList<Doctor> docs)
+	static ArrayList<Doctor> removeDuplicateDoctors(ArrayList<Doctor> docs)
 	{
 		ArrayList<Doctor> newDoctors = new ArrayList<Doctor>();
 		
@@ -54,7 +54,7 @@ public class ExpertListUI extends BaseActivity{
 	{
 		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 		
-		// The department id comes from the "subjectid" extra. If it is missing, the parameter is left out.
+		// The department id comes from the "subjectid" extra. If it is missing, null is sent.
 		params.put("DeptID",subjectId);
 		
 		HttpHelper.postWithParams(this, "API/GetExpertList.aspx", params, new ExpertListResponseHandler(this));

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * Questionnaire for one symptom ("SymptomID"): accompanying symptoms, then circumstances, then
- * medical history; steps with an empty list are skipped. The last step opens the possible illnesses.
+ * medical history; a later step with an empty list is skipped. The last step opens the possible illnesses.
  */
 public class QuestionUI extends BaseActivity {
 

@@ -13,6 +13,7 @@ final class SymptomRefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh() {
         symptomUI.refreshing = true;
+        symptomUI.loadingMore = false;
         // Example: with pageIndex 2 and pageSize 10, this asks for 30 items starting at page 0.
         symptomUI.loadSymptoms((symptomUI.pageIndex + 1) * symptomUI.pageSize, 0);
     }

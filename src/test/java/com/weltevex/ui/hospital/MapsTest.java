@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,13 @@ public class MapsTest {
         System.setProperty("location.latitude", "34.746");
         System.setProperty("location.longitude", "113.6");
         System.setProperty("location.address", "示例路1号");
+    }
+
+    @After
+    public void noFix() {
+        System.clearProperty("location.latitude");
+        System.clearProperty("location.longitude");
+        System.clearProperty("location.address");
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -99,7 +99,7 @@ public class YourSelfTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isAdded());
 
-        Intent abdomen = tapBody(ui, 0.50f, 0.34f);
+        Intent abdomen = tapBody(ui, 0.50f, 0.40f);
         assertEquals("1", abdomen.getStringExtra("Locationtid"));
         assertEquals("2", abdomen.getStringExtra("Sex"));
         SymptomUI symptoms = open(SymptomUI.class, abdomen);
@@ -108,7 +108,7 @@ public class YourSelfTest {
 
         // the upper back, on the back view
         TestSupport.menu(ui, "背面");
-        Intent back = tapBody(ui, 0.50f, 0.24f);
+        Intent back = tapBody(ui, 0.50f, 0.32f);
         assertEquals("5", back.getStringExtra("Locationtid"));
         assertEquals("2", back.getStringExtra("Sex"));
     }
@@ -154,8 +154,14 @@ public class YourSelfTest {
     public void symptomsComeInPagesAndOpenTheQuestionnaire() {
         SymptomUI ui = open(SymptomUI.class, new Intent().putExtra("Locationtid", "3").putExtra("Sex", "1"));
         TestSupport.waitFor(() -> rows(ui.loadingView).size() == 10);
+        // the next page fails once; its retry shows each symptom once
+        TestSupport.server().failing = true;
         ui.findViewById(R.id.btn_refresh).performClick();
-        TestSupport.waitFor(() -> rows(ui.loadingView).size() == 12);
+        TestSupport.waitFor(() -> footerPrompt(ui));
+        TestSupport.server();
+        ui.findViewById(R.id.btn_refresh).performClick();
+        TestSupport.waitFor(() -> rows(ui.loadingView).size() >= 12);
+        assertEquals(12, rows(ui.loadingView).size());
         assertEquals("头胀", rows(ui.loadingView).get(11));
         assertEquals(View.GONE, ui.findViewById(R.id.btn_refresh).getVisibility());
         assertEquals("1", tapRow(ui, ui.loadingView, "头痛").getStringExtra("SymptomID"));

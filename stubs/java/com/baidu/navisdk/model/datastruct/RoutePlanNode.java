@@ -7,8 +7,4 @@ public class RoutePlanNode {
     public void setFrom(int from) {
         this.from = from;
     }
-
-    public int getFrom() {
-        return from;
-    }
 }

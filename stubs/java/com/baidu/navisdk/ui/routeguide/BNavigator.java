@@ -31,12 +31,10 @@ public class BNavigator {
     public static final String KEY_END_X = "end_x";
     public static final String KEY_END_Y = "end_y";
     public static final String KEY_END_NAME = "end_name";
-    public static final String KEY_REAL_NAVI = "real_navi";
 
     private static BNavigator instance;
     private IBNavigatorListener listener;
     private boolean routeReady;
-    private boolean realNavi;
 
     public static BNavigator getInstance() {
         if (instance == null) {
@@ -79,7 +77,6 @@ public class BNavigator {
         RGViewController.getInstance().init(activity, root, descView);
         routeReady = config != null && config.containsKey(KEY_START_X) && config.containsKey(KEY_END_X);
         if (routeReady) {
-            realNavi = config.getBoolean(KEY_REAL_NAVI);
             GeoPoint start = point(config, KEY_START_X, KEY_START_Y);
             RGEngineControl.getInstance().setRoute(start, config.getString(KEY_START_NAME),
                     point(config, KEY_END_X, KEY_END_Y), config.getString(KEY_END_NAME));
@@ -109,7 +106,7 @@ public class BNavigator {
                 }
                 RGViewController.getInstance().initFirstRGInfo();
                 listener.notifyStartNav();
-                BNavigatorTTSPlayer.playTTSText(realNavi ? "开始导航" : "开始模拟导航");
+                BNavigatorTTSPlayer.playTTSText("开始导航");
             }
         });
     }
