@@ -27,8 +27,7 @@ final class HospitalListResponseHandler extends com.loopj.android.http.AsyncHttp
 	@Override
 	public final void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
-		// On failure both the pull header and the footer are reset, but refreshing stays true, so
-		// later load-more calls still count as refreshes.
+		// On failure both the pull header and the footer are reset; refreshing stays true.
 		if (hospitalListUI.refreshing)
 			hospitalListUI.listView.onRefreshComplete();
 		hospitalListUI.listView.showFooterPrompt();
@@ -49,9 +48,8 @@ final class HospitalListResponseHandler extends com.loopj.android.http.AsyncHttp
 				if (hospitalListUI.refreshing) {
 					hospitalListUI.listView.onRefreshComplete();
 					hospitalListUI.refreshing = false;
-				} else {
-					hospitalListUI.listView.hideFooter();
 				}
+				hospitalListUI.listView.hideFooter();
 				// Replaces the whole list; a null data field gives a count of zero.
 				hospitalListUI.adapter.setHospitals(result.getData());
 				hospitalListUI.adapter.notifyDataSetChanged();

@@ -48,9 +48,8 @@ final class MedicalListResponseHandler extends com.loopj.android.http.AsyncHttpR
 				if (medicalListUI.refreshing) {
 					medicalListUI.listView.onRefreshComplete();
 					medicalListUI.refreshing = false;
-				} else {
-					medicalListUI.listView.hideFooter();
 				}
+				medicalListUI.listView.hideFooter();
 				// A null data list is shown as empty.
 				medicalListUI.adapter.setMedicals(result.getData());
 				medicalListUI.adapter.notifyDataSetChanged();

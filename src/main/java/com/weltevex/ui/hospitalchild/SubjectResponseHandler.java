@@ -48,9 +48,8 @@ final class SubjectResponseHandler extends com.loopj.android.http.AsyncHttpRespo
 				if (subjectListUI.refreshing) {
 					subjectListUI.listView.onRefreshComplete();
 					subjectListUI.refreshing = false;
-				} else {
-					subjectListUI.listView.hideFooter();
 				}
+				subjectListUI.listView.hideFooter();
 				subjectListUI.adapter.setSubjects(result.getData());
 				subjectListUI.adapter.notifyDataSetChanged();
 			} else if (result.getCode() == 2) {

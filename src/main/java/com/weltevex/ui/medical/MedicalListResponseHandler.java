@@ -59,8 +59,7 @@ final class MedicalListResponseHandler extends AsyncHttpResponseHandler {
 			// 第一次获取数据（初始化）或刷新
 			if (listUI.refreshing)// 刷新
 				listUI.listView.onRefreshComplete();// 表明数据已经加载
-			else
-				 listUI.listView.hideFooter();// 隐藏页脚
+			listUI.listView.hideFooter();// 隐藏页脚
 
 			// Replaces the whole list, so loading more swaps the rows instead of adding to them.
 			listUI.adapter.setMedicals(result.getData());

@@ -62,9 +62,8 @@ final class SubjectListResponseHandler extends com.loopj.android.http.AsyncHttpR
 		}else if (result.getCode() == 1) {
 			if (activity.loaded) {
 				activity.listView.onRefreshComplete();
-			}else{
-				activity.listView.hideFooter();
 			}
+			activity.listView.hideFooter();
 			
 			// The whole list is replaced by the server data, not appended to.
 			activity.adapter.setItems(result.getData());

@@ -42,10 +42,9 @@ final class ExpertMedicalListResponseHandler extends com.loopj.android.http.Asyn
         } else if (result.getCode() == 1) {
             if (activity.refreshing) {
                 activity.listView.onRefreshComplete();
-            } else {
-                // The whole list arrives in one response, so a first load is marked fully loaded.
-                activity.listView.hideFooter();
             }
+            // The whole list arrives in one response, so every load is marked fully loaded.
+            activity.listView.hideFooter();
             // Replaces the data rather than appending.
             activity.adapter.setMedicals(result.getData());
             activity.adapter.notifyDataSetChanged();

@@ -63,18 +63,17 @@ final class HistoryResponseHandler extends com.loopj.android.http.AsyncHttpRespo
 					activity.listView.onRefreshComplete();
 					// The refresh flag is cleared only on success. After a failure it stays set.
 					activity.refreshing = false;
-				} else {
-					if (result.getDatacount() > 0) {
-						// The footer button is shown only while rows remain. For example, index 1,
-						// size 10 and 25 rows gives 20 < 25, so the button shows.
-						if ((activity.pageIndex + 1) * activity.pageSize < result
-								.getDatacount())
-							activity.listView.showFooterButton();
-						else
-							activity.listView.hideFooter();
-					} else
-						activity.listView.hideFooter();
 				}
+				if (result.getDatacount() > 0) {
+					// The footer button is shown only while rows remain. For example, index 1,
+					// size 10 and 25 rows gives 20 < 25, so the button shows.
+					if ((activity.pageIndex + 1) * activity.pageSize < result
+							.getDatacount())
+						activity.listView.showFooterButton();
+					else
+						activity.listView.hideFooter();
+				} else
+					activity.listView.hideFooter();
 				if (activity.loadingMore) {
 					activity.adapter.appendData(result.getData());
 				} else {

@@ -42,7 +42,8 @@ final class OnlineQuestionListResponseHandler extends com.loopj.android.http.Asy
             if (activity.fractionRefreshing) {
                 activity.fractionList.onRefreshComplete();
                 activity.fractionRefreshing = false;
-            } else if (result.getDatacount() > 0) {
+            }
+            if (result.getDatacount() > 0) {
                 // More remain while the items so far are below the total: page 1 of size 10 covers
                 // 20, so a count of 25 shows load more.
                 if ((activity.pageIndex + 1) * activity.pageSize < result.getDatacount()) {

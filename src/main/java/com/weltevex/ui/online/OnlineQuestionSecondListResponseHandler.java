@@ -42,7 +42,8 @@ final class OnlineQuestionSecondListResponseHandler extends com.loopj.android.ht
             if (activity.questionRefreshing) {
                 activity.questionList.onRefreshComplete();
                 activity.questionRefreshing = false;
-            } else if (result.getDatacount() > 0) {
+            }
+            if (result.getDatacount() > 0) {
                 // More remain while loaded items are below the total: index 0 of size 10 covers
                 // 10, so a count of 12 shows load more.
                 if ((activity.questionPageIndex + 1) * activity.pageSize < result.getDatacount()) {

@@ -67,10 +67,8 @@ final class IllnessResponseHandler extends com.loopj.android.http.AsyncHttpRespo
             if (owner.refreshing)
             {
                 owner.pullListView.onRefreshComplete();
-            } else
-            {
-                owner.pullListView.hideFooter();
             }
+            owner.pullListView.hideFooter();
             // This replaces the whole list rather than appending a page.
             owner.illnessAdapter.setIllnesses(result.getData());
             owner.illnessAdapter.notifyDataSetChanged();

@@ -67,10 +67,8 @@ final class LocationResponseHandler extends com.loopj.android.http.AsyncHttpResp
             if (owner.refreshing)
             {
                 owner.pullListView.onRefreshComplete();
-            } else
-            {
-                owner.pullListView.hideFooter();
             }
+            owner.pullListView.hideFooter();
             // This replaces the list rather than appending to it.
             owner.locationAdapter.setLocations(result.getData());
             owner.locationAdapter.notifyDataSetChanged();

@@ -54,12 +54,10 @@ final class QuestionResponseHandler extends AsyncHttpResponseHandler {
         if(questionresult.getCode() == 1) {
             if(questionUI.refreshing) {
                 questionUI.loadingView.onRefreshComplete();
-                // refreshing is cleared only on code 1, so a failed refresh still skips the
-                // loading view next time.
+                // refreshing is cleared only on code 1.
                 questionUI.refreshing = false;
-            } else {
-                questionUI.loadingView.hideFooter();
             }
+            questionUI.loadingView.hideFooter();
             questionUI.result = questionresult;
             questionUI.adapter.notifyDataSetChanged();
             // Both lists must be non-null here, or size() throws.

@@ -52,9 +52,8 @@ final class SubjectResponseHandler extends AsyncHttpResponseHandler {
             // view.
             if(subjectUI.refreshing) {
                 subjectUI.loadingView.onRefreshComplete();
-            } else {
-                subjectUI.loadingView.hideFooter();
             }
+            subjectUI.loadingView.hideFooter();
             // This replaces the whole list. Null data gives zero rows through getCount.
             subjectUI.adapter.setSubjects(subjectresult.getData());
             subjectUI.adapter.notifyDataSetChanged();

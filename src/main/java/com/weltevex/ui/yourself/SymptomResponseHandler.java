@@ -51,9 +51,8 @@ final class SymptomResponseHandler extends AsyncHttpResponseHandler {
         if(symptomresult.getCode() == 1) {
             if(symptomUI.refreshing) {
                 symptomUI.loadingView.onRefreshComplete();
-                // A refresh ends here without offering load-more, whatever datacount is.
                 symptomUI.refreshing = false;
-            } else
+            }
             if(symptomresult.getDatacount() > 0) {
                 // More items remain on the server beyond the pages loaded so far
                 if((symptomUI.pageIndex + 1) * symptomUI.pageSize < symptomresult.getDatacount())

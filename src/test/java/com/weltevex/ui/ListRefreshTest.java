@@ -1,0 +1,102 @@
+package com.weltevex.ui;
+
+import static com.weltevex.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.weltevex.R;
+import com.weltevex.TestSupport;
+import com.weltevex.stub.HospitalServer;
+import com.weltevex.widgets.MyListView;
+
+/** Pull-to-refresh on the list screens: rows rebound after a refresh, and a retry after a failed refresh. */
+@RunWith(RobolectricTestRunner.class)
+public class ListRefreshTest {
+
+    private static Activity open(Class<? extends Activity> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static MyListView list(View view) {
+        if (view instanceof MyListView) {
+            return (MyListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            MyListView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Drags the list's header down and lets go, as a finger would. */
+    private static void pull(MyListView list) {
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 5, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 2000, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 2000, 0));
+    }
+
+    /** Refreshes the loaded list, then taps the laid-out row and returns what it started. */
+    private static Intent refreshAndTap(Activity ui, int row) {
+        MyListView list = list(ui.getWindow().getDecorView());
+        waitFor(() -> list.getChildCount() > row + 2);
+        TextView tip = (TextView) list.findViewById(R.id.header_tip_text);
+        pull(list);
+        waitFor(() -> "下拉刷新".equals(tip.getText().toString()));
+        list.performItemClick(list.getChildAt(row + 1), row + 1, 0);
+        return shadowOf(ui).getNextStartedActivity();
+    }
+
+    @Test
+    public void departmentListsRefreshAndOpenTheTappedDepartment() {
+        TestSupport.server();
+        assertEquals("2", refreshAndTap(open(com.weltevex.ui.medical.SubjectUI.class, null), 1).getStringExtra("subjectid"));
+        Intent branch = new Intent().putExtra("hospitalid", "1").putExtra("name", "东区分院");
+        assertEquals("102", refreshAndTap(open(com.weltevex.ui.hospitalchild.SubjectUI.class, branch), 1).getStringExtra("subjectid"));
+    }
+
+    @Test
+    public void aRetryAfterAFailedRefreshStopsTheFootersSpinner() {
+        HospitalServer server = TestSupport.server();
+        Intent subject = new Intent().putExtra("subjectid", "1");
+        Object[][] screens = {
+            { com.weltevex.ui.hospitalchild.HospitalListUI.class, null },
+            { com.weltevex.ui.hospitalchild.SubjectUI.class, new Intent().putExtra("hospitalid", "1") },
+            { com.weltevex.ui.hospitalchild.MedicalListUI.class, new Intent().putExtra("subjectid", "101") },
+            { com.weltevex.ui.medical.SubjectUI.class, null },
+            { com.weltevex.ui.medical.MedicalListUI.class, subject },
+            { com.weltevex.ui.online.MedicalListOnlineUI.class, subject },
+            { com.weltevex.ui.yourself.SymptomUI.class, new Intent().putExtra("Locationtid", "3").putExtra("Sex", "1") },
+            { com.weltevex.ui.yourself.IllnessListUI.class, new Intent().putExtra("SymptomID", "13") },
+        };
+        for (Object[] screen : screens) {
+            @SuppressWarnings("unchecked")
+            Activity ui = open((Class<? extends Activity>) screen[0], (Intent) screen[1]);
+            MyListView list = list(ui.getWindow().getDecorView());
+            View button = list.findViewById(R.id.btn_refresh);
+            View text = list.findViewById(R.id.list_footer_text);
+            waitFor(() -> list.getAdapter().getCount() > 2 && text.getVisibility() == View.GONE);
+            server.failing = true;
+            pull(list);
+            waitFor(() -> text.getVisibility() == View.VISIBLE && button.getVisibility() == View.VISIBLE);
+            server.failing = false;
+            button.performClick();
+            waitFor(() -> text.getVisibility() == View.GONE);
+            assertEquals(screen[0].toString(), View.GONE, list.findViewById(R.id.list_footer_progress).getVisibility());
+        }
+    }
+}
