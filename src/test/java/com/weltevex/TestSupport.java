@@ -28,7 +28,7 @@ public final class TestSupport {
 
     private static HospitalServer server;
 
-    /** The stand-in server; the app's server.url points at it. */
+    /** The stand-in server; the app's server.url and the picture proxy point at it. */
     public static synchronized HospitalServer server() {
         if (server == null) {
             try {
@@ -38,6 +38,9 @@ public final class TestSupport {
                 throw new IllegalStateException(e);
             }
             System.setProperty("server.url", server.baseUrl());
+            // the image loader's picture hosts (news.example ...) reach the stand-in as a proxy
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
         }
         server.failing = false;
         return server;

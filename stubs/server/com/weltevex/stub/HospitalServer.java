@@ -1,7 +1,9 @@
 /*
  * Stand-in for the hospital backend, which can't be had here: a small HTTP server on 127.0.0.1
  * (JDK com.sun.net.httpserver + gson) that serves the paths the app calls, keeps accounts,
- * sessions and what users send in memory, and answers lists from data.json beside this folder.
+ * sessions and what users send in memory, and answers lists from data.json beside this folder and
+ * pictures (UploadFiles/<name>) from the UploadFiles folder there; the app's picture hosts reach it
+ * through the proxy settings http.proxyHost=127.0.0.1 and http.proxyPort=<its port>.
  * Run on its own: mvn -q test-compile exec:java -Dexec.mainClass=com.weltevex.stub.HospitalServer
  * -Dexec.classpathScope=test -Dport=8080
  */
@@ -15,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
@@ -128,7 +131,12 @@ public final class HospitalServer {
 
     /** The base URL the app's server.url setting takes. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** The port, which the http.proxyPort setting takes. */
+    public int port() {
+        return server.getAddress().getPort();
     }
 
     /** Ends every session, as if each user's login had timed out. */
@@ -164,6 +172,9 @@ public final class HospitalServer {
             if (failing) {
                 reply = new Reply(500, "text/plain", "server error".getBytes(StandardCharsets.UTF_8));
             }
+            else if (endpoint == null && path.startsWith("UploadFiles/")) {
+                reply = upload(path);
+            }
             else if (endpoint == null) {
                 reply = new Reply(404, "text/plain", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
             }
@@ -192,6 +203,16 @@ public final class HospitalServer {
         finally {
             exchange.close();
         }
+    }
+
+    /** A picture from the UploadFiles folder beside data.json, or 404 for a name it doesn't hold. */
+    private static Reply upload(String path) throws IOException {
+        Path folder = Paths.get("stubs", "server", "UploadFiles");
+        Path file = Paths.get("stubs", "server").resolve(path).normalize();
+        if (!file.getParent().equals(folder) || !Files.isRegularFile(file)) {
+            return new Reply(404, "text/plain", ("no such picture: " + path).getBytes(StandardCharsets.UTF_8));
+        }
+        return new Reply(200, "image/png", Files.readAllBytes(file));
     }
 
     /** The session id from the cookie; a new one is set when the request has none. */

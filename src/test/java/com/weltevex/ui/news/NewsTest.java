@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -96,6 +98,17 @@ public class NewsTest {
         assertEquals("医院获评平安医院", article.title.getText().toString());
         assertEquals("2014-05-13", article.date.getText().toString());
         assertEquals("医院获评平安医院。详细内容请到医院官网查看。", article.content.getText().toString());
+    }
+
+    @Test
+    public void articlePictureIsLoadedFromTheStandIn() {
+        Intent intent = new Intent().putExtra("pic", "news.png");
+        InformationUI article = Robolectric.buildActivity(InformationUI.class, intent).setup().get();
+        TestSupport.waitFor(() -> article.picture.getDrawable() != null);
+        Bitmap bitmap = ((BitmapDrawable) article.picture.getDrawable()).getBitmap();
+        // news.png: a blue rectangle on white, 160 x 90
+        assertEquals(160, bitmap.getWidth());
+        assertEquals(0xff216ec8, bitmap.getPixel(80, 45));
     }
 
     @Test
