@@ -10,6 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +27,8 @@ import com.weltevex.widgets.MyListView;
 public class ListRefreshTest {
 
     private static Activity open(Class<? extends Activity> type, Intent intent) {
+        // a finger on the screen: touch mode, so the list keeps its top row (the pull header) in view
+        new Instrumentation().setInTouchMode(true);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
