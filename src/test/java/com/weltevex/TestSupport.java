@@ -8,6 +8,7 @@ import java.util.function.BooleanSupplier;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.Window;
 
 import org.robolectric.Robolectric;
@@ -19,6 +20,7 @@ import com.weltevex.helper.HttpHelper;
 import com.weltevex.stub.HospitalServer;
 import com.weltevex.ui.Main3UI;
 import com.weltevex.ui.MyApplication;
+import com.weltevex.widgets.MyListView;
 
 /** Starts the stand-in server once and waits on the main looper for loopj's answers. */
 public final class TestSupport {
@@ -91,6 +93,14 @@ public final class TestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Drags a list's pull header down and lets go, as a finger would. */
+    public static void pull(MyListView list) {
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 5, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 2000, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 2000, 0));
     }
 
     /** Logs the default account in. */

@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,20 +44,12 @@ public class ListRefreshTest {
         return null;
     }
 
-    /** Drags the list's header down and lets go, as a finger would. */
-    private static void pull(MyListView list) {
-        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0));
-        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 5, 0));
-        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 2000, 0));
-        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 2000, 0));
-    }
-
     /** Refreshes the loaded list, then taps the laid-out row and returns what it started. */
     private static Intent refreshAndTap(Activity ui, int row) {
         MyListView list = list(ui.getWindow().getDecorView());
         waitFor(() -> list.getChildCount() > row + 2);
         TextView tip = (TextView) list.findViewById(R.id.header_tip_text);
-        pull(list);
+        TestSupport.pull(list);
         waitFor(() -> "下拉刷新".equals(tip.getText().toString()));
         list.performItemClick(list.getChildAt(row + 1), row + 1, 0);
         return shadowOf(ui).getNextStartedActivity();
@@ -94,7 +85,7 @@ public class ListRefreshTest {
             View text = list.findViewById(R.id.list_footer_text);
             waitFor(() -> list.getAdapter().getCount() > 2 && text.getVisibility() == View.GONE);
             server.failing = true;
-            pull(list);
+            TestSupport.pull(list);
             waitFor(() -> text.getVisibility() == View.VISIBLE && button.getVisibility() == View.VISIBLE);
             server.failing = false;
             button.performClick();
