@@ -2,7 +2,10 @@ package com.weltevex.ui;
 
 import static com.weltevex.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +21,8 @@ import android.widget.TextView;
 
 import com.weltevex.R;
 import com.weltevex.TestSupport;
+import com.weltevex.model.Dept;
+import com.weltevex.model.Doctor;
 import com.weltevex.stub.HospitalServer;
 import com.weltevex.widgets.MyListView;
 
@@ -61,6 +66,17 @@ public class ListRefreshTest {
         assertEquals("2", refreshAndTap(open(com.weltevex.ui.medical.SubjectUI.class, null), 1).getStringExtra("subjectid"));
         Intent branch = new Intent().putExtra("hospitalid", "1").putExtra("name", "东区分院");
         assertEquals("102", refreshAndTap(open(com.weltevex.ui.hospitalchild.SubjectUI.class, branch), 1).getStringExtra("subjectid"));
+        TestSupport.home(true);
+        Intent booking = refreshAndTap(open(com.weltevex.ui.register.SubjectSelectSubjectUI.class, null), 1);
+        assertEquals("0102", ((Dept) ((ArrayList<?>) booking.getSerializableExtra("deptinfo")).get(0)).getDeptID());
+        Intent experts = refreshAndTap(open(com.weltevex.ui.register.ExpertSelectSubjectUI.class, null), 1);
+        assertEquals("0102 消化内科", experts.getStringExtra("subjectid") + " " + experts.getStringExtra("subjectname"));
+        Intent expert = refreshAndTap(open(com.weltevex.ui.register.ExpertListUI.class, experts), 0);
+        assertEquals("D2001 消化内科", ((Doctor) ((ArrayList<?>) expert.getSerializableExtra("doctorinfo")).get(0)).getDortorID()
+                + " " + expert.getStringExtra("subjectname"));
+        Intent online = refreshAndTap(open(com.weltevex.ui.online.SubjectForExpertOnlineUI.class, null), 1);
+        assertEquals("2 外科", online.getStringExtra("subjectid") + " " + online.getStringExtra("subjectname"));
+        assertTrue(online.getStringExtra("introduce").startsWith("外科开展"));
     }
 
     @Test
