@@ -31,7 +31,7 @@ final class MapSearchListener implements MKSearchListener {
 
     @Override
     public final void onGetDrivingRouteResult(MKDrivingRouteResult res, int error) {
-        if (res != null) {
+        if (error == 0 && res != null) {
             RouteOverlay routeOverlay = new RouteOverlay(mapUI, mapUI.mapView);
             MKRoute route = res.getPlan(0).getRoute(0);
             routeOverlay.setData(route);
@@ -65,7 +65,7 @@ final class MapSearchListener implements MKSearchListener {
 
     @Override
     public final void onGetTransitRouteResult(MKTransitRouteResult res, int error) {
-        if (res != null) {
+        if (error == 0 && res != null) {
             RouteOverlay overlay = new RouteOverlay(mapUI, mapUI.mapView);
             MKRoute route = res.getPlan(0).getRoute(0);
             overlay.setData(route);
@@ -82,7 +82,7 @@ final class MapSearchListener implements MKSearchListener {
 
     @Override
     public final void onGetWalkingRouteResult(MKWalkingRouteResult res, int error) {
-        if (res != null) {
+        if (error == 0 && res != null) {
             RouteOverlay routeOverlay = new RouteOverlay(mapUI, mapUI.mapView);
             MKRoute route = res.getPlan(0).getRoute(0);
             routeOverlay.setData(route);

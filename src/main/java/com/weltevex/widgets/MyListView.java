@@ -275,8 +275,10 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
                         startY = (int) event.getY();
                     }
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
-                    // Releasing below the threshold cancels; releasing past it starts the refresh.
+                    // Releasing below the threshold cancels; releasing past it starts the refresh. A
+                    // cancelled gesture ends the pull the same way.
                     if (state != LOADING && state != NONE) {//不在加载状态
                         if (state == PULL) {//松手的时候是下拉刷新状态，那么就把状态改为完成，并且更新UI
                             state = DONE;

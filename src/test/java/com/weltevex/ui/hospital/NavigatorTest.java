@@ -43,6 +43,9 @@ public class NavigatorTest {
         nav.findViewById("confirm".equals(press) ? R.id.nsdk_id_pick_point_confirmBtn : R.id.nsdk_id_pick_point_backBtn)
                 .performClick();
         assertEquals(View.INVISIBLE, nav.findViewById(R.id.nsdk_id_pick_point_top_layout).getVisibility());
+        // out of pick mode a map tap shows no bubble
+        tap(root.getChildAt(0), 120, 80);
+        assertEquals(View.GONE, root.getChildAt(3).getVisibility());
         return bubble;
     }
 

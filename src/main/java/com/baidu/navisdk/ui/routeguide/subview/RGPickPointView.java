@@ -154,6 +154,7 @@ public class RGPickPointView extends RGBaseView implements View.OnClickListener 
         // Nulling the view makes a repeated call skip removeView.
         if (mViewGroup != null && mPickPointView != null) {
             mViewGroup.removeView(mPickPointView);
+            mViewGroup.removeView(mBubbleView.getView());
             mPickPointView = null;
         }
 
@@ -168,15 +169,17 @@ public class RGPickPointView extends RGBaseView implements View.OnClickListener 
         if (mPickPointView != null) {
             mPickPointView.setVisibility(View.INVISIBLE);
         }
-        // Paired with onShow, which sets mode 4 while picking; hiding sets mode 3.
+        // Paired with onShow, which sets mode 4 while picking; hiding sets mode 3 and stops the
+        // map taps.
+        BNMapController.getInstance().deleteObserver(mBNMapObserver);
         NMapControlProxy.getInstance().setLayerMode(3);
     }
 
     @Override
     protected void onShow() {
         super.onShow();
-        // The observer is added on every show but removed only in destory, so taps keep reaching
-        // handleSingleClick while this view is hidden.
+        // The observer is added on every show and removed on hide, so only taps made while picking
+        // reach handleSingleClick.
         BNMapController.getInstance().addObserver(mBNMapObserver);
         if (mPickPointView != null) {
             mPickPointView.setVisibility(View.VISIBLE);
