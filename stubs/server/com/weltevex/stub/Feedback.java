@@ -7,9 +7,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import com.google.gson.JsonObject;
 
 /** Feedback from logged-in users, kept in order. */
-final class Feedback {
+public final class Feedback {
 
-    static void install(HospitalServer server) {
+    public static void install(HospitalServer server) {
         List<JsonObject> feedback = new CopyOnWriteArrayList<>();
         server.state.put("feedback", feedback);
         server.route("feedback.aspx", request -> {

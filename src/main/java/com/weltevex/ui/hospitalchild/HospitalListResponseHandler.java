@@ -27,9 +27,11 @@ final class HospitalListResponseHandler extends com.loopj.android.http.AsyncHttp
 	@Override
 	public final void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
-		// On failure both the pull header and the footer are reset; refreshing stays true.
-		if (hospitalListUI.refreshing)
+		// On failure both the pull header and the footer are reset; refreshing is cleared.
+		if (hospitalListUI.refreshing) {
 			hospitalListUI.listView.onRefreshComplete();
+			hospitalListUI.refreshing = false;
+		}
 		hospitalListUI.listView.showFooterPrompt();
 		if(statusCode ==500) {
 			Toast.makeText(hospitalListUI, "服务器故障", Toast.LENGTH_SHORT).show();
@@ -59,8 +61,10 @@ final class HospitalListResponseHandler extends com.loopj.android.http.AsyncHttp
 
 			}
 		} else {
-			if (hospitalListUI.refreshing)
+			if (hospitalListUI.refreshing) {
 				hospitalListUI.listView.onRefreshComplete();
+				hospitalListUI.refreshing = false;
+			}
 			hospitalListUI.listView.showFooterPrompt();
 		}	
 	}

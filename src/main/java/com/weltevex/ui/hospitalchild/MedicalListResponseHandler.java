@@ -27,9 +27,11 @@ final class MedicalListResponseHandler extends com.loopj.android.http.AsyncHttpR
 	@Override
 	public final void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
-		// refreshing is not cleared on failure, only on success.
-		if (medicalListUI.refreshing)
+		// A failure ends the refresh too, so refreshing is cleared.
+		if (medicalListUI.refreshing) {
 			medicalListUI.listView.onRefreshComplete();
+			medicalListUI.refreshing = false;
+		}
 		medicalListUI.listView.showFooterPrompt();
 		if(statusCode ==500) {
 			Toast.makeText(medicalListUI, "服务器故障", Toast.LENGTH_SHORT).show();
@@ -59,8 +61,10 @@ final class MedicalListResponseHandler extends com.loopj.android.http.AsyncHttpR
 
 			}
 		} else {
-			if (medicalListUI.refreshing)
+			if (medicalListUI.refreshing) {
 				medicalListUI.listView.onRefreshComplete();
+				medicalListUI.refreshing = false;
+			}
 			medicalListUI.listView.showFooterPrompt();
 		}	
 	}

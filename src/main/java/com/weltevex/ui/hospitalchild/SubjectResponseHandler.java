@@ -27,9 +27,11 @@ final class SubjectResponseHandler extends com.loopj.android.http.AsyncHttpRespo
 	@Override
 	public final void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
-		// refreshing remains true after a failure.
-		if (subjectListUI.refreshing)
+		// A failure ends the refresh too, so refreshing is cleared.
+		if (subjectListUI.refreshing) {
 			subjectListUI.listView.onRefreshComplete();
+			subjectListUI.refreshing = false;
+		}
 		subjectListUI.listView.showFooterPrompt();
 		if(statusCode ==500) {
 			Toast.makeText(subjectListUI, "服务器故障", Toast.LENGTH_SHORT).show();
@@ -58,8 +60,10 @@ final class SubjectResponseHandler extends com.loopj.android.http.AsyncHttpRespo
 
 			} 
 		} else {
-			if (subjectListUI.refreshing)
+			if (subjectListUI.refreshing) {
 				subjectListUI.listView.onRefreshComplete();
+				subjectListUI.refreshing = false;
+			}
 			subjectListUI.listView.showFooterPrompt();
 		}	
 	}

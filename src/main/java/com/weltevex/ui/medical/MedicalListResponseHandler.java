@@ -34,8 +34,10 @@ final class MedicalListResponseHandler extends AsyncHttpResponseHandler {
 			byte[] responseBody, Throwable error) {
 		// Closes the refresh header only if a refresh is running; the footer prompt appears in
 		// both cases.
-		if (listUI.refreshing)// 刷新
+		if (listUI.refreshing) { // 刷新
 			listUI.listView.onRefreshComplete();
+			listUI.refreshing = false;
+		}
 		listUI.listView.showFooterPrompt();
 
 		// 服务器端出错
@@ -52,13 +54,17 @@ final class MedicalListResponseHandler extends AsyncHttpResponseHandler {
 		
 		// A parse failure is treated like code 0: loading stops with no change to the data.
 		if (result == null || result.getCode() == 0) {
-			if (listUI.refreshing)// 刷新
+			if (listUI.refreshing) { // 刷新
 				listUI.listView.onRefreshComplete();
+				listUI.refreshing = false;
+			}
 			listUI.listView.showFooterPrompt();
 		} else if (result.getCode() == 1) {// 正确返回
 			// 第一次获取数据（初始化）或刷新
-			if (listUI.refreshing)// 刷新
+			if (listUI.refreshing) { // 刷新
 				listUI.listView.onRefreshComplete();// 表明数据已经加载
+				listUI.refreshing = false;
+			}
 			listUI.listView.hideFooter();// 隐藏页脚
 
 			// Replaces the whole list, so loading more swaps the rows instead of adding to them.

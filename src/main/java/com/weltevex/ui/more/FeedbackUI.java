@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.actionbarsherlock.app.ActionBar;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.weltevex.R;
 import com.weltevex.helper.HttpHelper;
 import com.weltevex.model.BaseResult;
@@ -93,7 +94,13 @@ public class FeedbackUI extends BaseFragmentUI {
 						progressDialog.dismiss();
 						
 						Gson gson = new Gson();
-						BaseResult result = gson.fromJson(content, BaseResult.class);
+						BaseResult result;
+						try {
+							result = gson.fromJson(content, BaseResult.class);
+						} catch (JsonSyntaxException e) {
+							// a body that is not JSON, such as an error page
+							result = null;
+						}
 						
 						if (result == null) {
 							Toast.makeText(FeedbackUI.this, "发送失败", Toast.LENGTH_SHORT).show();

@@ -38,10 +38,11 @@ final class CategoryResponseHandler extends com.loopj.android.http.AsyncHttpResp
     public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
     {
         // Any failure ends the refresh header and offers the footer prompt so the user can retry;
-        // refreshing stays true here.
+        // refreshing is cleared here.
         if (ui.refreshing)
         {
             ui.listView.onRefreshComplete();
+            ui.refreshing = false;
         }
         ui.listView.showFooterPrompt();
         if (statusCode == 500)
@@ -66,6 +67,7 @@ final class CategoryResponseHandler extends com.loopj.android.http.AsyncHttpResp
             if (ui.refreshing)
             {
                 ui.listView.onRefreshComplete();
+                ui.refreshing = false;
             }
             ui.listView.showFooterPrompt();
         }
@@ -74,8 +76,6 @@ final class CategoryResponseHandler extends com.loopj.android.http.AsyncHttpResp
             if (ui.refreshing)
             {
                 ui.listView.onRefreshComplete();
-                // Cleared only on success, so after a failed refresh the next start callback still
-                // skips the footer.
                 ui.refreshing = false;
             }
             ui.listView.hideFooter();

@@ -36,10 +36,11 @@ final class ListResponseHandler extends com.loopj.android.http.AsyncHttpResponse
     @Override
     public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
     {
-        // On failure refreshing and loadingMore keep their values.
+        // On failure refreshing is cleared and loadingMore keeps its value.
         if (ui.refreshing)
         {
             ui.listView.onRefreshComplete();
+            ui.refreshing = false;
         }
         ui.listView.showFooterPrompt();
         if (statusCode == 500)
@@ -64,6 +65,7 @@ final class ListResponseHandler extends com.loopj.android.http.AsyncHttpResponse
             if (ui.refreshing)
             {
                 ui.listView.onRefreshComplete();
+                ui.refreshing = false;
             }
             ui.listView.showFooterPrompt();
         }

@@ -93,9 +93,9 @@ final class EvaluationAdapter  extends BaseAdapter{
 		 String userName = questions.get(position).getUserName();
 		 
 		 // Keeps all but the last 8 characters, puts "****" in place of the next 4 and keeps the
-		 // last 4. For example, 13812345678 becomes 138****5678. Names shorter than 8 characters
-		 // throw.
-		 String formatedName = userName.subSequence(0, userName.length()-8) + "****" + userName.substring(userName.length()-4, userName.length());
+		 // last 4. For example, 13812345678 becomes 138****5678. Names shorter than 8 characters,
+		 // or none, are shown as they are.
+		 String formatedName = userName == null || userName.length() < 8 ? userName : userName.subSequence(0, userName.length()-8) + "****" + userName.substring(userName.length()-4, userName.length());
 		 
 		 holder.userNameView.setText(formatedName);
 		 

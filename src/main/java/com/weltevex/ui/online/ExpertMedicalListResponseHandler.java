@@ -36,12 +36,14 @@ final class ExpertMedicalListResponseHandler extends com.loopj.android.http.Asyn
         if (result == null || result.getCode() == 0) {
             if (activity.refreshing) {
                 activity.listView.onRefreshComplete();
+                activity.refreshing = false;
             }
             activity.listView.showFooterPrompt();
 
         } else if (result.getCode() == 1) {
             if (activity.refreshing) {
                 activity.listView.onRefreshComplete();
+                activity.refreshing = false;
             }
             // The whole list arrives in one response, so every load is marked fully loaded.
             activity.listView.hideFooter();
@@ -61,6 +63,7 @@ final class ExpertMedicalListResponseHandler extends com.loopj.android.http.Asyn
         // Ends the refresh animation so it does not spin on after a failure.
         if (activity.refreshing) {
             activity.listView.onRefreshComplete();
+            activity.refreshing = false;
         }
         activity.listView.showFooterPrompt();
         if (statusCode == 500) {

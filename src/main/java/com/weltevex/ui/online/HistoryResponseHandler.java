@@ -37,6 +37,7 @@ final class HistoryResponseHandler extends com.loopj.android.http.AsyncHttpRespo
 			byte[] responseBody, Throwable error) {
 		if (activity.refreshing) {
 			activity.listView.onRefreshComplete();
+			activity.refreshing = false;
 		}
 		activity.listView.showFooterPrompt();
 		// Only status 500 gets a toast. Other failures just restore the footer prompt.
@@ -55,13 +56,14 @@ final class HistoryResponseHandler extends com.loopj.android.http.AsyncHttpRespo
 		if (result == null || result.getCode() == 0) {
 			if (activity.refreshing) {
 				activity.listView.onRefreshComplete();
+				activity.refreshing = false;
 			}
 			activity.listView.showFooterPrompt();
 		} else {
 			if (result.getCode() == 1) {
 				if (activity.refreshing) {
 					activity.listView.onRefreshComplete();
-					// The refresh flag is cleared only on success. After a failure it stays set.
+					// The refresh flag is cleared here, as after a failure.
 					activity.refreshing = false;
 				}
 				if (result.getDatacount() > 0) {

@@ -35,12 +35,14 @@ final class OnlineMedicalListResponseHandler extends com.loopj.android.http.Asyn
         if (result == null || result.getCode() == 0) {
             if (activity.refreshing) {
                 activity.listView.onRefreshComplete();
+                activity.refreshing = false;
             }
             activity.listView.showFooterPrompt();
 
         } else if (result.getCode() == 1) {
             if (activity.refreshing) {
                 activity.listView.onRefreshComplete();
+                activity.refreshing = false;
             }
             // Data comes in one response, so every load is marked fully loaded.
             activity.listView.hideFooter();
@@ -60,6 +62,7 @@ final class OnlineMedicalListResponseHandler extends com.loopj.android.http.Asyn
         // Ends the refresh animation so it does not spin on after a failure.
         if (activity.refreshing) {
             activity.listView.onRefreshComplete();
+            activity.refreshing = false;
         }
         activity.listView.showFooterPrompt();
         if (statusCode == 500) {

@@ -34,11 +34,12 @@ final class OnlineQuestionListResponseHandler extends com.loopj.android.http.Asy
         if (result == null || result.getCode() == 0) {
             if (activity.fractionRefreshing) {
                 activity.fractionList.onRefreshComplete();
+                activity.fractionRefreshing = false;
             }
             activity.fractionList.showFooterPrompt();
 
         } else if (result.getCode() == 1) {
-            // A refresh clears its own flag here, but only on success.
+            // A refresh clears its own flag here, as on a failure.
             if (activity.fractionRefreshing) {
                 activity.fractionList.onRefreshComplete();
                 activity.fractionRefreshing = false;
@@ -70,9 +71,10 @@ final class OnlineQuestionListResponseHandler extends com.loopj.android.http.Asy
 
     @Override
     public final void onFailure(int statusCode, Header[] headers, byte[] errorBody, Throwable error) {
-        // Ends the refresh animation; the refreshing flag stays set after a failure.
+        // Ends the refresh animation and clears the refreshing flag.
         if (activity.fractionRefreshing) {
             activity.fractionList.onRefreshComplete();
+            activity.fractionRefreshing = false;
         }
         activity.fractionList.showFooterPrompt();
         if (statusCode == 500) {

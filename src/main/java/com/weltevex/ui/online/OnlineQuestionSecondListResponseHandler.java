@@ -34,11 +34,12 @@ final class OnlineQuestionSecondListResponseHandler extends com.loopj.android.ht
         if (result == null || result.getCode() == 0) {
             if (activity.questionRefreshing) {
                 activity.questionList.onRefreshComplete();
+                activity.questionRefreshing = false;
             }
             activity.questionList.showFooterPrompt();
 
         } else if (result.getCode() == 1) {
-            // The refresh flag is cleared only on success.
+            // The refresh flag is cleared here, as on a failure.
             if (activity.questionRefreshing) {
                 activity.questionList.onRefreshComplete();
                 activity.questionRefreshing = false;
@@ -61,7 +62,7 @@ final class OnlineQuestionSecondListResponseHandler extends com.loopj.android.ht
                 activity.questionAdapter.setQuestions(result.getData());
             }
             activity.questionAdapter.notifyDataSetChanged();
-            // Cleared only after a success so a failed page still appends when retried.
+            // Cleared only after a success; the retry of a failed page reloads every page instead.
             if (activity.questionLoadingMore) {
                 activity.questionLoadingMore = false;
             }
@@ -70,9 +71,10 @@ final class OnlineQuestionSecondListResponseHandler extends com.loopj.android.ht
 
     @Override
     public final void onFailure(int statusCode, Header[] headers, byte[] errorBody, Throwable error) {
-        // Ends the refresh animation; the refreshing flag stays set after a failure.
+        // Ends the refresh animation and clears the refreshing flag.
         if (activity.questionRefreshing) {
             activity.questionList.onRefreshComplete();
+            activity.questionRefreshing = false;
         }
         activity.questionList.showFooterPrompt();
         if (statusCode == 500) {

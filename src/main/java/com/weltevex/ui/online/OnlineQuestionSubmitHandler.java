@@ -3,6 +3,7 @@ package com.weltevex.ui.online;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.weltevex.model.BaseResult;
 
 import org.apache.http.Header;
@@ -32,8 +33,14 @@ final class OnlineQuestionSubmitHandler extends com.loopj.android.http.AsyncHttp
     public final void onSuccess(String content) {
         activity.progressDialog.dismiss();
         Gson gson = new Gson();
-        BaseResult result = gson.fromJson(content, BaseResult.class);
-        // Gson returns null for an empty body, which is reported as a parse failure.
+        BaseResult result;
+        try {
+            result = gson.fromJson(content, BaseResult.class);
+        } catch (JsonSyntaxException e) {
+            result = null;
+        }
+        // Gson returns null for an empty body and a body that is not JSON is caught above; both
+        // are reported as a parse failure.
         if (result == null) {
             Toast.makeText(activity, "咨询提交失败,解析错误", Toast.LENGTH_SHORT).show();
 

@@ -86,8 +86,9 @@ final class QuestionAdapter extends BaseAdapter{
 		 String userName = questions.get(position).getUserName();
 		 
 		 // Keeps all but the last 8 characters, then "****", then the last 4. For example,
-		 // 13812345678 becomes 138****5678. Names shorter than 8 characters throw.
-		 String formatedName = userName.subSequence(0, userName.length()-8) + "****" + userName.substring(userName.length()-4, userName.length());
+		 // 13812345678 becomes 138****5678. Names shorter than 8 characters, or none, are shown as
+		 // they are.
+		 String formatedName = userName == null || userName.length() < 8 ? userName : userName.subSequence(0, userName.length()-8) + "****" + userName.substring(userName.length()-4, userName.length());
 		 
 		 holder.userNameView.setText(formatedName);
 		 

@@ -58,8 +58,8 @@ public class SubjectIntroduceUI extends BaseFragmentUI {
 					"subjectid"));
 			this.startActivity(intent);
 		} else {
-			return true;
+			return false;
 		}
-		return false;
+		return true;
 	}
 }

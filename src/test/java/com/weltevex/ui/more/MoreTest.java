@@ -18,6 +18,8 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.weltevex.R;
 import com.weltevex.TestSupport;
+import com.weltevex.stub.Feedback;
+import com.weltevex.stub.HospitalServer;
 import com.weltevex.ui.LoginUI;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +75,17 @@ public class MoreTest {
         ui.submitButton.performClick();
         assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
         ui.titleEdit.setText("建议&意见");
+        // an error page instead of JSON: told, and the screen stays to send again
+        HospitalServer server = TestSupport.server();
+        server.route("feedback.aspx", request -> "<html>维护中</html>");
+        try {
+            ui.submitButton.performClick();
+            TestSupport.waitFor(() -> "发送失败".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(!ui.isFinishing());
+        }
+        finally {
+            Feedback.install(server);
+        }
         ui.submitButton.performClick();
         TestSupport.waitFor(ui::isFinishing);
         List<JsonObject> feedback = (List<JsonObject>) TestSupport.server().state.get("feedback");

@@ -128,8 +128,28 @@ public class NewsTest {
         assertEquals("", ui.title.getText().toString());
     }
 
+    private static Set<Integer> ids(InformationListUI ui) {
+        Set<Integer> ids = new HashSet<>();
+        for (int i = 0; i < ui.adapter.getCount(); i++) {
+            ids.add(((Information) ui.adapter.getItem(i)).getInformationID());
+        }
+        return ids;
+    }
+
     @Test
     public void failedLoadMoreToastsAndItsRetryShowsEachRowOnce() {
+        // a pull after a failed load-more shows each row once too
+        new Instrumentation().setInTouchMode(true);
+        InformationListUI pulled = hospitalNews();
+        TestSupport.server().failing = true;
+        tapFooter(pulled.listView);
+        TestSupport.waitFor(() -> pulled.loadingMore && pulled.listView.findViewById(R.id.list_footer_progress).getVisibility() == View.GONE);
+        TestSupport.server();
+        TestSupport.pull(pulled.listView);
+        TestSupport.waitFor(() -> !pulled.refreshing);
+        assertEquals(13, pulled.adapter.getCount());
+        assertEquals(13, ids(pulled).size());
+
         InformationListUI ui = hospitalNews();
         ShadowToast.reset();
         TestSupport.server().failing = true;
@@ -142,12 +162,8 @@ public class NewsTest {
         assertEquals(ui.getString(R.string.message_retry), prompt.getText().toString());
         tapFooter(ui.listView);
         TestSupport.waitFor(() -> ui.adapter.getCount() >= 13 && !ui.loadingMore);
-        Set<Integer> ids = new HashSet<>();
-        for (int i = 0; i < ui.adapter.getCount(); i++) {
-            ids.add(((Information) ui.adapter.getItem(i)).getInformationID());
-        }
         assertEquals(13, ui.adapter.getCount());
-        assertEquals(13, ids.size());
+        assertEquals(13, ids(ui).size());
         assertEquals(View.GONE, prompt.getVisibility());
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +21,7 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.weltevex.R;
 import com.weltevex.TestSupport;
 import com.weltevex.ui.LoginUI;
@@ -106,8 +109,15 @@ public class OnlineTest {
         View first = row(ui.fractionList, 0);
         assertEquals("138****8000", text(first, R.id.name));
         assertEquals("很好", text(first, R.id.evaluation_item_reason));
+        // the next page fails once; its retry shows each evaluation once
+        TestSupport.server().failing = true;
         footerButton(ui.fractionList).performClick();
-        TestSupport.waitFor(() -> ui.fractionAdapter.getCount() == 11);
+        TestSupport.waitFor(() -> row(ui.fractionList, rows(ui.fractionList)).findViewById(R.id.list_footer_text).getVisibility() == View.VISIBLE
+                && footerButton(ui.fractionList).getVisibility() == View.VISIBLE);
+        TestSupport.server();
+        footerButton(ui.fractionList).performClick();
+        TestSupport.waitFor(() -> ui.fractionAdapter.getCount() >= 11);
+        assertEquals(11, ui.fractionAdapter.getCount());
         assertEquals(View.GONE, footerButton(ui.fractionList).getVisibility());
 
         ui.questionTab.performClick();
@@ -137,9 +147,16 @@ public class OnlineTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void askingAQuestionShowsItInTheProfileAndHistory() {
         TestSupport.home(true);
         MedicalOnlineUI ui = profile("102");
+        // asked by a user whose name is shorter than a phone number
+        JsonObject account = new JsonObject();
+        account.addProperty("username", "zhang");
+        account.addProperty("pwd", "123456");
+        ((Map<String, JsonObject>) TestSupport.server().state.get("accounts")).put("zhang", account);
+        TestSupport.login("zhang", "123456");
         int before = ui.questionAdapter.getCount();
         Intent ask = TestSupport.menu(ui, "免费提问");
         assertEquals("102", ask.getStringExtra("MedicalID"));
@@ -162,6 +179,7 @@ public class OnlineTest {
         shadowOf(ui).receiveResult(ask, 100, null);
         TestSupport.waitFor(() -> ui.questionAdapter.getCount() == before + 1);
         assertEquals("咳嗽两周了需要拍片吗？", text(row(ui.questionList, 0), R.id.question_item_question));
+        assertEquals("zhang", text(row(ui.questionList, 0), R.id.name));
         OnlineQuestionHistoryUI history = open(OnlineQuestionHistoryUI.class, tap(ui, ui.questionList, 0));
         TestSupport.waitFor(() -> history.adapter.getCount() > 0);
         assertEquals("咳嗽两周了需要拍片吗？", text(row(history.listView, 0), R.id.questionView));
