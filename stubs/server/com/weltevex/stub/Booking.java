@@ -22,7 +22,7 @@ import com.google.gson.JsonObject;
  * "Day" counted from today), trades (a booking lowers the slot's count), order signing for the
  * payment, and my registration records ("regRecords" plus the trades made).
  */
-final class Booking {
+public final class Booking {
 
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
 
@@ -32,7 +32,7 @@ final class Booking {
     final List<JsonObject> records = new CopyOnWriteArrayList<>();
     final byte[] signKey = new byte[32];
 
-    static void install(HospitalServer server) {
+    public static void install(HospitalServer server) {
         Booking self = new Booking();
         new java.security.SecureRandom().nextBytes(self.signKey);
         for (String key : new String[] { "deptSchedules", "expertSchedules" }) {

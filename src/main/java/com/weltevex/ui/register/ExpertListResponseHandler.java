@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.weltevex.model.DortorResult;
 import com.weltevex.ui.LoginUI;
 
@@ -43,7 +44,12 @@ final class ExpertListResponseHandler extends com.loopj.android.http.AsyncHttpRe
 
   @Override
   public final void onSuccess(String content) {
-    DortorResult result = new Gson().fromJson(content, DortorResult.class);
+    DortorResult result;
+    try {
+      result = new Gson().fromJson(content, DortorResult.class);
+    } catch (JsonSyntaxException e) {
+      result = null;
+    }
 
     // Unparseable JSON or a missing result code counts as an error.
     if (result == null || result.getResultCode() == null) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.weltevex.model.DorctorDeptResult;
 import com.weltevex.ui.LoginUI;
 
@@ -44,7 +45,12 @@ final class ExpertSelectSubjectResponseHandler extends com.loopj.android.http.As
 
   @Override
   public final void onSuccess(String content) {
-    DorctorDeptResult result = new Gson().fromJson(content, DorctorDeptResult.class);
+    DorctorDeptResult result;
+    try {
+      result = new Gson().fromJson(content, DorctorDeptResult.class);
+    } catch (JsonSyntaxException e) {
+      result = null;
+    }
 
     // A parse failure or a missing code shows the error view.
     if (result == null || result.getResultCode() == null) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.weltevex.model.DeptResult;
 import com.weltevex.ui.LoginUI;
 
@@ -45,7 +46,12 @@ final class SubjectListResponseHandler extends com.loopj.android.http.AsyncHttpR
 
   @Override
   public final void onSuccess(String content) {
-    DeptResult result = new Gson().fromJson(content, DeptResult.class);
+    DeptResult result;
+    try {
+      result = new Gson().fromJson(content, DeptResult.class);
+    } catch (JsonSyntaxException e) {
+      result = null;
+    }
 
     // A body that is not valid JSON, or that has no result code, falls here and shows the error
     // view.

@@ -241,48 +241,48 @@ final class BodyMapTapListener
             {
                 locationId = 9;
             } else
-            if (px > 36.29199 && py > 19.356497 && px < 61.362255 && py < 29.987127)
+            if (front && px > 36.29199 && py > 19.356497 && px < 61.362255 && py < 29.987127)
             {
-                // Here a front-only box leaves the id at 0 on the back view. Because later boxes
-                // are skipped once one matches, that tap does nothing.
+                // A front-only box: the view is part of its test, so a back-view tap goes on to
+                // the later boxes.
                 if (front)
                 {
                     locationId = 2;
                 }
             } else
-            if ((px > 37.738575 && py > 29.665379 && px < 59.69554 && py < 34.530243)
-                    | (px > 35.772278 && py > 19.39511 && px < 62.15341 && py < 28.94466))
+            if (!front && ((px > 37.738575 && py > 29.665379 && px < 59.69554 && py < 34.530243)
+                    | (px > 35.772278 && py > 19.39511 && px < 62.15341 && py < 28.94466)))
             {
-                // This box applies only to the back view. A front-view tap inside it yields
-                // nothing, even if a later box also covers that point.
+                // This box applies only to the back view. A front-view tap goes on to the later
+                // boxes.
                 if (!front)
                 {
                     locationId = 5;
                 }
             } else
-            if ((px > 39.405285 && py > 38.185326 && px < 56.118797 && py < 44.671814)
-                    | (px > 39.07757 && py > 31.698837 && px < 59.068245 && py < 37.374516))
+            if (front && ((px > 39.405285 && py > 38.185326 && px < 56.118797 && py < 44.671814)
+                    | (px > 39.07757 && py > 31.698837 && px < 59.068245 && py < 37.374516)))
             {
                 if (front)
                 {
                     locationId = 1;
                 }
             } else
-            if (px > 39.04944 && py > 34.350063 && px < 60.023262 && py < 38.85457)
+            if (!front && px > 39.04944 && py > 34.350063 && px < 60.023262 && py < 38.85457)
             {
                 if (!front)
                 {
                     locationId = 13;
                 }
             } else
-            if (px > 45.140316 && py > 45.212353 && px < 53.169357 && py < 48.815956)
+            if (front && px > 45.140316 && py > 45.212353 && px < 53.169357 && py < 48.815956)
             {
                 if (front)
                 {
                     locationId = 12;
                 }
             } else
-            if (px > 36.099995 && py > 40.20592 && px < 62.972706 && py < 49.395107)
+            if (!front && px > 36.099995 && py > 40.20592 && px < 62.972706 && py < 49.395107)
             {
                 if (!front)
                 {

@@ -39,6 +39,7 @@ final class IllnessResponseHandler extends com.loopj.android.http.AsyncHttpRespo
         if (owner.refreshing)
         {
             owner.pullListView.onRefreshComplete();
+            owner.refreshing = false;
         }
         owner.pullListView.showFooterPrompt();
         // Only status 500 shows a toast. Other failures just mark the list as failed.
@@ -59,6 +60,7 @@ final class IllnessResponseHandler extends com.loopj.android.http.AsyncHttpRespo
             if (owner.refreshing)
             {
                 owner.pullListView.onRefreshComplete();
+                owner.refreshing = false;
             }
             owner.pullListView.showFooterPrompt();
         } else
@@ -67,6 +69,7 @@ final class IllnessResponseHandler extends com.loopj.android.http.AsyncHttpRespo
             if (owner.refreshing)
             {
                 owner.pullListView.onRefreshComplete();
+                owner.refreshing = false;
             }
             owner.pullListView.hideFooter();
             // This replaces the whole list rather than appending a page.

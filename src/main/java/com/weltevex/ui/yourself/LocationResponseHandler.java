@@ -38,6 +38,7 @@ final class LocationResponseHandler extends com.loopj.android.http.AsyncHttpResp
         if (owner.refreshing)
         {
             owner.pullListView.onRefreshComplete();
+            owner.refreshing = false;
         }
         owner.pullListView.showFooterPrompt();
         // Only status 500 shows a toast. Every other failure just marks the list as failed.
@@ -59,6 +60,7 @@ final class LocationResponseHandler extends com.loopj.android.http.AsyncHttpResp
             if (owner.refreshing)
             {
                 owner.pullListView.onRefreshComplete();
+                owner.refreshing = false;
             }
             owner.pullListView.showFooterPrompt();
         } else
@@ -67,6 +69,7 @@ final class LocationResponseHandler extends com.loopj.android.http.AsyncHttpResp
             if (owner.refreshing)
             {
                 owner.pullListView.onRefreshComplete();
+                owner.refreshing = false;
             }
             owner.pullListView.hideFooter();
             // This replaces the list rather than appending to it.

@@ -28,10 +28,12 @@ final class QuestionResponseHandler extends AsyncHttpResponseHandler {
 
     @Override
     public final void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable) {
-        // The refresh indicator is ended before the failed state is shown. The refreshing flag
-        // stays true on this path.
-        if(questionUI.refreshing)
+        // The refresh indicator is ended and the refreshing flag cleared before the failed state
+        // is shown.
+        if(questionUI.refreshing) {
             questionUI.loadingView.onRefreshComplete();
+            questionUI.refreshing = false;
+        }
         questionUI.loadingView.showFooterPrompt();
         // Only status 500 gets a toast. Every other failure shows just the failed state.
         if(i == 500)
@@ -45,8 +47,10 @@ final class QuestionResponseHandler extends AsyncHttpResponseHandler {
         // A null parse result, as from an empty body, is handled like code 0. Clearing result
         // makes the adapter report zero rows.
         if(questionresult == null || questionresult.getCode() == 0) {
-            if(questionUI.refreshing)
+            if(questionUI.refreshing) {
                 questionUI.loadingView.onRefreshComplete();
+                questionUI.refreshing = false;
+            }
             questionUI.loadingView.showFooterPrompt();
             questionUI.result = null;
             return;
@@ -54,7 +58,6 @@ final class QuestionResponseHandler extends AsyncHttpResponseHandler {
         if(questionresult.getCode() == 1) {
             if(questionUI.refreshing) {
                 questionUI.loadingView.onRefreshComplete();
-                // refreshing is cleared only on code 1.
                 questionUI.refreshing = false;
             }
             questionUI.loadingView.hideFooter();

@@ -28,8 +28,10 @@ final class SubjectResponseHandler extends AsyncHttpResponseHandler {
 
     @Override
     public final void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable) {
-        if(subjectUI.refreshing)
+        if(subjectUI.refreshing) {
             subjectUI.loadingView.onRefreshComplete();
+            subjectUI.refreshing = false;
+        }
         subjectUI.loadingView.showFooterPrompt();
         // Only status 500 gets a toast. Other failures show just the failed state.
         if(i == 500)
@@ -42,16 +44,17 @@ final class SubjectResponseHandler extends AsyncHttpResponseHandler {
         SubjectResult subjectresult = new Gson().fromJson(s, SubjectResult.class);
         // A null parse result is handled like code 0. The current subjects stay in the adapter.
         if(subjectresult == null || subjectresult.getCode() == 0) {
-            if(subjectUI.refreshing)
+            if(subjectUI.refreshing) {
                 subjectUI.loadingView.onRefreshComplete();
+                subjectUI.refreshing = false;
+            }
             subjectUI.loadingView.showFooterPrompt();
             return;
         }
         if(subjectresult.getCode() == 1) {
-            // refreshing is never reset here, so once it is set, later loads also skip the loading
-            // view.
             if(subjectUI.refreshing) {
                 subjectUI.loadingView.onRefreshComplete();
+                subjectUI.refreshing = false;
             }
             subjectUI.loadingView.hideFooter();
             // This replaces the whole list. Null data gives zero rows through getCount.

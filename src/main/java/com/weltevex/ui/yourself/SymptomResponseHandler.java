@@ -28,8 +28,10 @@ final class SymptomResponseHandler extends AsyncHttpResponseHandler {
 
     @Override
     public final void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable) {
-        if(symptomUI.refreshing)
+        if(symptomUI.refreshing) {
             symptomUI.loadingView.onRefreshComplete();
+            symptomUI.refreshing = false;
+        }
         symptomUI.loadingView.showFooterPrompt();
         // Only status 500 gets a toast. Other failures show just the failed state.
         if(i == 500)
@@ -43,8 +45,10 @@ final class SymptomResponseHandler extends AsyncHttpResponseHandler {
         // A null parse result is handled like code 0. loadingMore stays set, so the next load-more
         // reloads every page.
         if(symptomresult == null || symptomresult.getCode() == 0) {
-            if(symptomUI.refreshing)
+            if(symptomUI.refreshing) {
                 symptomUI.loadingView.onRefreshComplete();
+                symptomUI.refreshing = false;
+            }
             symptomUI.loadingView.showFooterPrompt();
             return;
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -34,6 +35,7 @@ import com.google.gson.JsonObject;
 import com.weltevex.R;
 import com.weltevex.TestSupport;
 import com.weltevex.model.Dept;
+import com.weltevex.stub.Booking;
 import com.weltevex.stub.HospitalServer;
 import com.weltevex.ui.LoginUI;
 import com.weltevex.ui.more.ModifyMyInfoUI;
@@ -239,6 +241,20 @@ public class BookingTest {
         ListView list = depts.listView;
         list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).findViewById(R.id.btn_refresh).performClick();
         TestSupport.waitFor(() -> depts.adapter.getCount() == 4);
+        // a page that is not JSON: each booking list offers its retry
+        for (String path : List.of("API/GetDeptList.aspx", "API/GetExpertDeptList.aspx", "API/GetExpertList.aspx")) {
+            server.route(path, request -> "<html>维护中</html>");
+        }
+        try {
+            for (Class<? extends Activity> type : List.of(SubjectSelectSubjectUI.class, ExpertSelectSubjectUI.class, ExpertListUI.class)) {
+                Activity broken = open(type, new Intent().putExtra("subjectid", "0101"));
+                TestSupport.waitFor(() -> broken.findViewById(R.id.list_footer_text).getVisibility() == View.VISIBLE
+                        && broken.findViewById(R.id.btn_refresh).getVisibility() == View.VISIBLE);
+            }
+        }
+        finally {
+            Booking.install(server);
+        }
         // a slot booked out since the list was read: the trade is refused (code 0)
         TestSupport.home(true);
         Dept stale = new Dept();

@@ -106,11 +106,17 @@ public class YourSelfTest {
         TestSupport.waitFor(() -> rows(symptoms.loadingView).size() > 0);
         assertEquals(List.of("腹痛", "腹泻", "痛经", "恶心呕吐"), rows(symptoms.loadingView));
 
+        // the upper abdomen, a foot and the right leg on the front view
+        assertEquals("1", tapBody(ui, 0.50f, 0.33f).getStringExtra("Locationtid"));
+        assertEquals("17", tapBody(ui, 0.43f, 0.86f).getStringExtra("Locationtid"));
+        assertEquals("17", tapBody(ui, 0.55f, 0.625f).getStringExtra("Locationtid"));
+
         // the upper back, on the back view
         TestSupport.menu(ui, "背面");
         Intent back = tapBody(ui, 0.50f, 0.32f);
         assertEquals("5", back.getStringExtra("Locationtid"));
         assertEquals("2", back.getStringExtra("Sex"));
+        assertEquals("5", tapBody(ui, 0.50f, 0.25f).getStringExtra("Locationtid"));
     }
 
     @Test
