@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.Window;
 
 import org.robolectric.Robolectric;
@@ -16,6 +17,7 @@ import org.robolectric.fakes.RoboMenu;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.weltevex.R;
 import com.weltevex.helper.HttpHelper;
 import com.weltevex.stub.HospitalServer;
 import com.weltevex.ui.Main3UI;
@@ -101,6 +103,12 @@ public final class TestSupport {
         list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 5, 0));
         list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 2000, 0));
         list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 2000, 0));
+    }
+
+    /** Whether the screen's list footer offers its retry (prompt text and button both shown). */
+    public static boolean footerPrompt(Activity activity) {
+        return activity.findViewById(R.id.list_footer_text).getVisibility() == View.VISIBLE
+                && activity.findViewById(R.id.btn_refresh).getVisibility() == View.VISIBLE;
     }
 
     /** Logs the default account in. */

@@ -248,8 +248,7 @@ public class BookingTest {
         try {
             for (Class<? extends Activity> type : List.of(SubjectSelectSubjectUI.class, ExpertSelectSubjectUI.class, ExpertListUI.class)) {
                 Activity broken = open(type, new Intent().putExtra("subjectid", "0101"));
-                TestSupport.waitFor(() -> broken.findViewById(R.id.list_footer_text).getVisibility() == View.VISIBLE
-                        && broken.findViewById(R.id.btn_refresh).getVisibility() == View.VISIBLE);
+                TestSupport.waitFor(() -> TestSupport.footerPrompt(broken));
             }
         }
         finally {

@@ -65,11 +65,6 @@ public class YourSelfTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static boolean footerPrompt(Activity activity) {
-        return activity.findViewById(R.id.list_footer_text).getVisibility() == View.VISIBLE
-                && activity.findViewById(R.id.btn_refresh).getVisibility() == View.VISIBLE;
-    }
-
     /** Taps the body image at a fraction of the shown picture, as a finger would. */
     private static Intent tapBody(YourSelfUI ui, float fx, float fy) {
         ImageView image = (ImageView) ui.findViewById(R.id.img_body);
@@ -163,7 +158,7 @@ public class YourSelfTest {
         // the next page fails once; its retry shows each symptom once
         TestSupport.server().failing = true;
         ui.findViewById(R.id.btn_refresh).performClick();
-        TestSupport.waitFor(() -> footerPrompt(ui));
+        TestSupport.waitFor(() -> TestSupport.footerPrompt(ui));
         TestSupport.server();
         ui.findViewById(R.id.btn_refresh).performClick();
         TestSupport.waitFor(() -> rows(ui.loadingView).size() >= 12);
@@ -220,7 +215,7 @@ public class YourSelfTest {
     @Test
     public void codeZeroOffersARetry() {
         QuestionUI ui = open(QuestionUI.class, new Intent().putExtra("SymptomID", "999"));
-        TestSupport.waitFor(() -> footerPrompt(ui));
+        TestSupport.waitFor(() -> TestSupport.footerPrompt(ui));
         assertNull(ui.result);
     }
 
@@ -242,7 +237,7 @@ public class YourSelfTest {
     public void aServerFaultIsToldAndOffersARetry() {
         TestSupport.server().failing = true;
         YourSelfUI ui = Robolectric.buildActivity(YourSelfUI.class).setup().get();
-        TestSupport.waitFor(() -> footerPrompt(ui));
+        TestSupport.waitFor(() -> TestSupport.footerPrompt(ui));
         assertEquals("服务器故障", ShadowToast.getTextOfLatestToast());
         TestSupport.server();
         ui.findViewById(R.id.btn_refresh).performClick();
