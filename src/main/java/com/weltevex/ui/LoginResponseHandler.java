@@ -62,7 +62,7 @@ final class LoginResponseHandler extends com.loopj.android.http.AsyncHttpRespons
                     UserDataStore.setUserData(activity, "user_name", "");
                     UserDataStore.setUserData(activity, "pwd", "");
                 }
-                LoginUI.access$1800(activity);
+                LoginUI.finishLoggedIn(activity);
             }
             else {
                 if (loginResult.getCode() == 0) {

@@ -19,7 +19,7 @@ public class LoginUI extends BaseFragmentUI {
     ProgressDialogFragment progressDialog;
 
     /** 登录成功 */
-    static void access$1800(LoginUI ui) {
+    static void finishLoggedIn(LoginUI ui) {
         if (Main3UI.instance != null) {
             Main3UI.instance.setLoggedIn(true);
         }

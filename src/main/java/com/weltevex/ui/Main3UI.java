@@ -56,12 +56,12 @@ public class Main3UI extends BaseFragmentUI {
     /** 导航引擎已启动 */
     boolean naviEngineReady;
 
-    static void access$1300(Main3UI ui) {
+    static void markNaviEngineReady(Main3UI ui) {
         ui.naviEngineReady = true;
     }
 
     /** 注销 */
-    static void access$3100(Main3UI ui) {
+    static void logout(Main3UI ui) {
         HttpHelper.get(ui, "logout.aspx", new Main3LogoutHandler(ui));
     }
 

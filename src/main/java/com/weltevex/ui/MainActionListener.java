@@ -12,6 +12,6 @@ final class MainActionListener implements ConfirmDialogListener {
 
     @Override
     public final void onConfirm() {
-        Main3UI.access$3100(this.activity);
+        Main3UI.logout(this.activity);
     }
 }

@@ -20,6 +20,6 @@ final class MainEngineInitListener implements BNaviEngineManager.NaviEngineInitL
 
     @Override
     public final void engineInitSuccess() {
-        Main3UI.access$1300(this.activity);
+        Main3UI.markNaviEngineReady(this.activity);
     }
 }

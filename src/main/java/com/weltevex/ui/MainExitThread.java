@@ -13,7 +13,7 @@ final class MainExitThread extends Thread {
     @Override
     public final void run() {
         if (activity.loggedIn) {
-            activity.runOnUiThread(() -> Main3UI.access$3100(activity));
+            activity.runOnUiThread(() -> Main3UI.logout(activity));
         }
         else {
             System.exit(0);

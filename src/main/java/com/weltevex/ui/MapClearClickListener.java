@@ -12,6 +12,6 @@ final class MapClearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MapUI.access$1500(mapUI);
+        MapUI.clearRoute(mapUI);
     }
 }

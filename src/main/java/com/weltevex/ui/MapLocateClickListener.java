@@ -12,6 +12,6 @@ final class MapLocateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MapUI.access$1400(mapUI);
+        MapUI.moveToMyLocation(mapUI);
     }
 }

@@ -28,14 +28,14 @@ public class MapUI extends BaseActivity {
     }
 
     // 移到当前位置
-    static void access$1400(MapUI ui) {
+    static void moveToMyLocation(MapUI ui) {
         if (LocationReceiver.lastPoint != null) {
             ui.mapView.getController().animateTo(LocationReceiver.lastPoint);
         }
     }
 
     // 清除路线
-    static void access$1500(MapUI ui) {
+    static void clearRoute(MapUI ui) {
         ui.mapView.getOverlays().clear();
         ui.mapView.refresh();
     }

@@ -11,6 +11,6 @@ final class WelcomeAutoLoginRunnable implements Runnable {
     @Override
     public final void run() {
         if (!activity.backPressed)
-            WelcomeUI.access$1300(activity, false);
+            WelcomeUI.openHome(activity, false);
     }
 }

@@ -31,7 +31,7 @@ final class WelcomeLoginHandler extends com.loopj.android.http.AsyncHttpResponse
             Toast.makeText(activity, "自动登录失败,网络错误", Toast.LENGTH_SHORT).show();
         }
         super.onFailure(statusCode, headers, responseBody, error);
-        WelcomeUI.access$1300(activity, false);
+        WelcomeUI.openHome(activity, false);
     }
 
     @Override
@@ -40,16 +40,16 @@ final class WelcomeLoginHandler extends com.loopj.android.http.AsyncHttpResponse
         BaseResult loginResult = new Gson().fromJson(content, BaseResult.class);
         if (loginResult == null) {
             Toast.makeText(activity, "自动登录失败,解析错误", Toast.LENGTH_SHORT).show();
-            WelcomeUI.access$1300(activity, false);
+            WelcomeUI.openHome(activity, false);
         }
         else {
             if (loginResult.getCode() == 1) {
-                WelcomeUI.access$1300(activity, true);
+                WelcomeUI.openHome(activity, true);
             }
             else {
                 if (loginResult.getCode() == 0) {
                     Toast.makeText(activity, "自动登录失败，用户名或密码错误", Toast.LENGTH_SHORT).show();
-                    WelcomeUI.access$1300(activity, false);
+                    WelcomeUI.openHome(activity, false);
                 }
             }
         }

@@ -18,7 +18,7 @@ public class WelcomeUI extends FragmentActivity {
     ProgressDialogFragment progressDialog;
 
     /** 进入首页 */
-    static void access$1300(WelcomeUI ui, boolean loggedIn) {
+    static void openHome(WelcomeUI ui, boolean loggedIn) {
         Intent intent = new Intent(ui, Main3UI.class);
         intent.putExtra("loggedIn", loggedIn);
         ui.startActivity(intent);
