@@ -6,9 +6,9 @@ import android.view.View;
 final class LoginRegistClickListener implements View.OnClickListener {
     final LoginUI activity;
 
-    LoginRegistClickListener(LoginUI param1) {
+    LoginRegistClickListener(LoginUI activity) {
         super();
-        activity = param1;
+        this.activity = activity;
     }
 
     @Override

@@ -13,9 +13,9 @@ import org.apache.http.Header;
 final class LoginResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final LoginUI activity;
 
-    LoginResponseHandler(LoginUI param1) {
+    LoginResponseHandler(LoginUI activity) {
         super();
-        activity = param1;
+        this.activity = activity;
     }
 
     @Override

@@ -6,9 +6,9 @@ import com.weltevex.widgets.ProgressDialogListener;
 final class LoginRetryListener implements ProgressDialogListener {
     final LoginUI activity;
 
-    LoginRetryListener(LoginUI param1) {
+    LoginRetryListener(LoginUI activity) {
         super();
-        activity = param1;
+        this.activity = activity;
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.weltevex.helper.HttpHelper;
 final class LoginSubmitClickListener implements View.OnClickListener {
     final LoginUI activity;
 
-    LoginSubmitClickListener(LoginUI param1) {
+    LoginSubmitClickListener(LoginUI activity) {
         super();
-        activity = param1;
+        this.activity = activity;
     }
 
     @Override

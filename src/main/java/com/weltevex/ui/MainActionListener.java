@@ -5,9 +5,9 @@ import com.weltevex.widgets.ConfirmDialogListener;
 final class MainActionListener implements ConfirmDialogListener {
     final Main3UI activity;
 
-    MainActionListener(Main3UI param1) {
+    MainActionListener(Main3UI activity) {
         super();
-        activity = param1;
+        this.activity = activity;
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.os.Process;
 final class MainExitThread extends Thread {
     final Main3UI activity;
 
-    MainExitThread(Main3UI param1) {
+    MainExitThread(Main3UI activity) {
         super();
-        activity = param1;
+        this.activity = activity;
     }
 
     @Override

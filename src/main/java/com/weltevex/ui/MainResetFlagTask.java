@@ -5,9 +5,9 @@ import java.util.TimerTask;
 final class MainResetFlagTask extends TimerTask {
     final Main3UI activity;
 
-    MainResetFlagTask(Main3UI param1) {
+    MainResetFlagTask(Main3UI activity) {
         super();
-        activity = param1;
+        this.activity = activity;
     }
 
     @Override

@@ -6,9 +6,9 @@ import com.weltevex.widgets.ProgressDialogListener;
 final class MainRetryListener implements ProgressDialogListener {
     final Main3UI activity;
 
-    MainRetryListener(Main3UI param1) {
+    MainRetryListener(Main3UI activity) {
         super();
-        activity = param1;
+        this.activity = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ final class MenuShareDialog extends ActionDialog {
     private final ShareHelper shareHelper;
     final MenuFragment menuFragment;
 
-    MenuShareDialog(MenuFragment context, Context param, boolean paramBoolean, ShareHelper helper, Bitmap qrCodeBitmap) {
-        super(param, paramBoolean);
-        menuFragment = context;
+    MenuShareDialog(MenuFragment menuFragment, Context context, boolean showWxTimeline, ShareHelper helper, Bitmap qrCodeBitmap) {
+        super(context, showWxTimeline);
+        this.menuFragment = menuFragment;
         shareHelper = helper;
         qrCode = qrCodeBitmap;
     }

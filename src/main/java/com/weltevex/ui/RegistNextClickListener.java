@@ -7,9 +7,9 @@ import android.widget.Toast;
 final class RegistNextClickListener implements View.OnClickListener {
     final RegistSmscodeUI activity;
 
-    RegistNextClickListener(RegistSmscodeUI param1) {
+    RegistNextClickListener(RegistSmscodeUI activity) {
         super();
-        activity = param1;
+        this.activity = activity;
     }
 
     @Override

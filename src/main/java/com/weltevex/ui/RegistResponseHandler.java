@@ -11,9 +11,9 @@ import org.apache.http.Header;
 final class RegistResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final RegistUI activity;
 
-    RegistResponseHandler(RegistUI param1) {
+    RegistResponseHandler(RegistUI activity) {
         super();
-        activity = param1;
+        this.activity = activity;
     }
 
     @Override

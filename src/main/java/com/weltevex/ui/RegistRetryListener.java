@@ -6,9 +6,9 @@ import com.weltevex.widgets.ProgressDialogListener;
 final class RegistRetryListener implements ProgressDialogListener {
     final RegistUI activity;
 
-    RegistRetryListener(RegistUI param1) {
+    RegistRetryListener(RegistUI activity) {
         super();
-        activity = param1;
+        this.activity = activity;
     }
 
     @Override

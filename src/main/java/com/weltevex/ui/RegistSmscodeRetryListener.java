@@ -6,9 +6,9 @@ import com.weltevex.widgets.ProgressDialogListener;
 final class RegistSmscodeRetryListener implements ProgressDialogListener {
     final RegistSmscodeUI activity;
 
-    RegistSmscodeRetryListener(RegistSmscodeUI param1) {
+    RegistSmscodeRetryListener(RegistSmscodeUI activity) {
         super();
-        activity = param1;
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ import com.weltevex.helper.HttpHelper;
 final class RegistSubmitClickListener implements View.OnClickListener {
     final RegistUI activity;
 
-    RegistSubmitClickListener(RegistUI param1) {
+    RegistSubmitClickListener(RegistUI activity) {
         super();
-        activity = param1;
+        this.activity = activity;
     }
 
     @Override

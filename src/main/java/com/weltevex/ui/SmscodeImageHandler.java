@@ -9,9 +9,9 @@ import org.apache.http.Header;
 final class SmscodeImageHandler extends com.loopj.android.http.BinaryHttpResponseHandler {
     final RegistSmscodeUI activity;
 
-    public SmscodeImageHandler(RegistSmscodeUI context, String[] param2) {
-        super(param2);
-        activity = context;
+    public SmscodeImageHandler(RegistSmscodeUI activity, String[] allowedContentTypes) {
+        super(allowedContentTypes);
+        this.activity = activity;
     }
 
     @Override

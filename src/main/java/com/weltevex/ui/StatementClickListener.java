@@ -8,9 +8,9 @@ import com.weltevex.ui.more.StatementUI;
 final class StatementClickListener implements View.OnClickListener {
     final RegistSmscodeUI activity;
 
-    StatementClickListener(RegistSmscodeUI param1) {
+    StatementClickListener(RegistSmscodeUI activity) {
         super();
-        activity = param1;
+        this.activity = activity;
     }
 
     @Override

@@ -6,20 +6,20 @@ import android.widget.Toast;
 import com.weltevex.helper.AppVersionUtil;
 
 final class UpdateCheckListener implements com.umeng.a.e {
-    private final Context appContext;
+    private final Context context;
     final MenuFragment menuFragment;
 
-    UpdateCheckListener(MenuFragment context, Context param) {
+    UpdateCheckListener(MenuFragment menuFragment, Context context) {
         super();
-        menuFragment = context;
-        appContext = param;
+        this.menuFragment = menuFragment;
+        this.context = context;
     }
 
     @Override
     public final void a(int updateStatus, com.umeng.a.f updateInfo) {
         switch (updateStatus) {
             case 0: { // update available
-                com.umeng.a.c.a(appContext, updateInfo);
+                com.umeng.a.c.a(context, updateInfo);
                 break;
             }
             case 1: { // no update available

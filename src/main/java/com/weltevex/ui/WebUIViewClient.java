@@ -6,9 +6,9 @@ import android.webkit.WebViewClient;
 final class WebUIViewClient extends WebViewClient {
     final WebUI activity;
 
-    WebUIViewClient(WebUI param1) {
+    WebUIViewClient(WebUI activity) {
         super();
-        activity = param1;
+        this.activity = activity;
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.weltevex.ui;
 final class WelcomeAutoLoginRunnable implements Runnable {
     final WelcomeUI activity;
 
-    WelcomeAutoLoginRunnable(WelcomeUI param1) {
+    WelcomeAutoLoginRunnable(WelcomeUI activity) {
         super();
-        activity = param1;
+        this.activity = activity;
     }
 
     @Override

@@ -10,9 +10,9 @@ import org.apache.http.Header;
 final class WelcomeLoginHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final WelcomeUI activity;
 
-    WelcomeLoginHandler(WelcomeUI param1) {
+    WelcomeLoginHandler(WelcomeUI activity) {
         super();
-        activity = param1;
+        this.activity = activity;
     }
 
     @Override

@@ -6,9 +6,9 @@ import com.weltevex.widgets.ProgressDialogListener;
 final class WelcomeRetryListener implements ProgressDialogListener {
     final WelcomeUI activity;
 
-    WelcomeRetryListener(WelcomeUI param1) {
+    WelcomeRetryListener(WelcomeUI activity) {
         super();
-        activity = param1;
+        this.activity = activity;
     }
 
     @Override
