@@ -15,12 +15,12 @@ final class RegistSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (activity.phoneInput.validate() && activity.codeInput.validate()) {
-            if (activity.phoneInput.getText().toString().equals(activity.codeInput.getText().toString())) {
+        if (activity.passwordInput.validate() && activity.confirmPasswordInput.validate()) {
+            if (activity.passwordInput.getText().toString().equals(activity.confirmPasswordInput.getText().toString())) {
                 com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
                 requestParams.put("phone", activity.phone);
                 requestParams.put("smscode", activity.smsCode);
-                requestParams.put("pwd", activity.phoneInput.getText().toString());
+                requestParams.put("pwd", activity.passwordInput.getText().toString());
                 HttpHelper.postWithParams(activity, "Reg/Reg.aspx", requestParams, new RegistResponseHandler(activity));
             }
             else {

@@ -10,9 +10,9 @@ import com.weltevex.widgets.ValidEditText;
 public class RegistUI extends BaseFragmentUI {
 
     // 密码
-    ValidEditText phoneInput;
+    ValidEditText passwordInput;
     // 确认密码
-    ValidEditText codeInput;
+    ValidEditText confirmPasswordInput;
     String phone;
     String smsCode;
     ProgressDialogFragment progressDialog;
@@ -26,8 +26,8 @@ public class RegistUI extends BaseFragmentUI {
 
         phone = getIntent().getStringExtra("phone");
         smsCode = getIntent().getStringExtra("smscode");
-        phoneInput = (ValidEditText) findViewById(R.id.edt_pwd);
-        codeInput = (ValidEditText) findViewById(R.id.edt_pwd2);
+        passwordInput = (ValidEditText) findViewById(R.id.edt_pwd);
+        confirmPasswordInput = (ValidEditText) findViewById(R.id.edt_pwd2);
         findViewById(R.id.btn_reg).setOnClickListener(new RegistSubmitClickListener(this));
 
         progressDialog = ProgressDialogFragment.newInstance(R.string.registering);
