@@ -28,7 +28,7 @@ final class Main3LogoutHandler extends com.loopj.android.http.AsyncHttpResponseH
     public final void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
     {
         ui.progressDialog.dismiss();
-        Toast.makeText(ui, "\u6CE8\u9500\u5931\u8D25,\u7F51\u7EDC\u9519\u8BEF", 0).show();
+        Toast.makeText(ui, "\u6CE8\u9500\u5931\u8D25,\u7F51\u7EDC\u9519\u8BEF", Toast.LENGTH_SHORT).show();
         super.onFailure(i, aheader, abyte0, throwable);
     }
 
@@ -41,7 +41,7 @@ final class Main3LogoutHandler extends com.loopj.android.http.AsyncHttpResponseH
         ui.progressDialog.dismiss();
         BaseResult baseresult = (new Gson()).fromJson(s, BaseResult.class);
         if(baseresult == null)
-            Toast.makeText(ui, "\u6CE8\u9500\u5931\u8D25,\u89E3\u6790\u9519\u8BEF", 0).show();
+            Toast.makeText(ui, "\u6CE8\u9500\u5931\u8D25,\u89E3\u6790\u9519\u8BEF", Toast.LENGTH_SHORT).show();
         else
         if(baseresult.getCode() == 1 || baseresult.getCode() == 2)
         {
@@ -53,7 +53,7 @@ final class Main3LogoutHandler extends com.loopj.android.http.AsyncHttpResponseH
                 ui.setLoggedIn(false);
         } else
         if(baseresult.getCode() == 0)
-            Toast.makeText(ui, "\u6CE8\u9500\u5931\u8D25", 0).show();
+            Toast.makeText(ui, "\u6CE8\u9500\u5931\u8D25", Toast.LENGTH_SHORT).show();
     }
 
     final Main3UI ui;

@@ -1,9 +1,11 @@
 package com.weltevex.ui;
 
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.google.gson.GsonBuilder;
+import com.weltevex.R;
 import com.weltevex.model.Information;
 import com.weltevex.model.InformationResult;
 
@@ -21,7 +23,7 @@ final class Main3NewsHandler extends com.loopj.android.http.AsyncHttpResponseHan
     {
         // Only HTTP 500 gets a message; other failures pass silently to the base handler.
         if(i == 500)
-            Toast.makeText(ui, "\u83B7\u53D6\u65B0\u95FB\u5931\u8D25\uFF0C\u670D\u52A1\u5668\u6545\u969C", 0).show();
+            Toast.makeText(ui, "\u83B7\u53D6\u65B0\u95FB\u5931\u8D25\uFF0C\u670D\u52A1\u5668\u6545\u969C", Toast.LENGTH_SHORT).show();
         super.onFailure(i, aheader, abyte0, throwable);
     }
 
@@ -54,18 +56,18 @@ final class Main3NewsHandler extends com.loopj.android.http.AsyncHttpResponseHan
                     ui.pageViews.add(imageview);
                     // indicator dot for this page
                     ImageView imageview1 = new ImageView(ui);
-                    android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     layoutparams.setMargins(10, 0, 10, 0);
                     imageview1.setLayoutParams(layoutparams);
                     // Only the first item starts highlighted and sets the initial title, matching
                     // the pager's starting page 0.
                     if(i == 0)
                     {
-                        imageview1.setBackgroundResource(0x7f02003c);
+                        imageview1.setBackgroundResource(R.drawable.dot_selected);
                         ui.titleView.setText(information.getTitle());
                     } else
                     {
-                        imageview1.setBackgroundResource(0x7f02003b);
+                        imageview1.setBackgroundResource(R.drawable.dot_normal);
                     }
                     ui.indicatorContainer.addView(imageview1);
                     i++;

@@ -3,6 +3,8 @@ package com.weltevex.ui;
 import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.widget.ImageView;
 
+import com.weltevex.R;
+
 /**
  * Keeps the title text and indicator dots of Main3UI in step with the pager.
  */
@@ -27,9 +29,9 @@ final class Main3PageChangeListener implements OnPageChangeListener {
         {
             ImageView imageview = (ImageView)ui.indicatorContainer.getChildAt(j);
             if(j == i)
-                imageview.setBackgroundResource(0x7f02003c);
+                imageview.setBackgroundResource(R.drawable.dot_selected);
             else
-                imageview.setBackgroundResource(0x7f02003b);
+                imageview.setBackgroundResource(R.drawable.dot_normal);
         }
 
     }

@@ -27,7 +27,7 @@ final class MainLogoutHandler extends com.loopj.android.http.AsyncHttpResponseHa
     public final void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
     {
         ui.progressDialog.dismiss();
-        Toast.makeText(ui, "\u8BF7\u6C42\u5931\u8D25,\u7F51\u7EDC\u9519\u8BEF", 0).show();
+        Toast.makeText(ui, "\u8BF7\u6C42\u5931\u8D25,\u7F51\u7EDC\u9519\u8BEF", Toast.LENGTH_SHORT).show();
         super.onFailure(i, aheader, abyte0, throwable);
     }
 
@@ -39,13 +39,13 @@ final class MainLogoutHandler extends com.loopj.android.http.AsyncHttpResponseHa
         ui.progressDialog.dismiss();
         BaseResult baseresult = (new Gson()).fromJson(s, BaseResult.class);
         if(baseresult == null)
-            Toast.makeText(ui, "\u6CE8\u9500\u5931\u8D25,\u89E3\u6790\u9519\u8BEF", 0).show();
+            Toast.makeText(ui, "\u6CE8\u9500\u5931\u8D25,\u89E3\u6790\u9519\u8BEF", Toast.LENGTH_SHORT).show();
         else
         if(baseresult.getCode() == 1 || baseresult.getCode() == 2)
             ui.clearLoggedIn();
         else
         if(baseresult.getCode() == 0)
-            Toast.makeText(ui, "\u6CE8\u9500\u5931\u8D25", 0).show();
+            Toast.makeText(ui, "\u6CE8\u9500\u5931\u8D25", Toast.LENGTH_SHORT).show();
     }
 
     final MainUI ui;

@@ -3,6 +3,8 @@ package com.weltevex.ui;
 import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.widget.ImageView;
 
+import com.weltevex.R;
+
 final class MainPageChangeListener implements OnPageChangeListener {
 
     MainPageChangeListener(MainUI ui)
@@ -24,9 +26,9 @@ final class MainPageChangeListener implements OnPageChangeListener {
         {
             ImageView imageview = (ImageView)ui.dotContainer.getChildAt(j);
             if(j == i)
-                imageview.setBackgroundResource(0x7f02003c);
+                imageview.setBackgroundResource(R.drawable.dot_selected);
             else
-                imageview.setBackgroundResource(0x7f02003b);
+                imageview.setBackgroundResource(R.drawable.dot_normal);
         }
 
     }

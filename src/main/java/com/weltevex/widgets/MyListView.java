@@ -115,7 +115,7 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
         addHeaderView(headerView, null, false);
         footerView = inflater.inflate(R.layout.list_footer, null);
         // 底部按钮
-        footerButton = (Button) footerView.findViewById(2130968789);
+        footerButton = (Button) footerView.findViewById(R.id.btn_refresh);
         footerButton.setOnClickListener(new LoadMoreClickListener(this));
         footerText = (TextView) footerView.findViewById(R.id.list_footer_text);
         footerProgress = (ProgressBar) footerView.findViewById(R.id.list_footer_progress);

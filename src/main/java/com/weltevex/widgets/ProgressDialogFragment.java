@@ -51,7 +51,7 @@ public class ProgressDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.progress_dialog, container, false);
         // 标题文字
-        ((TextView) view.findViewById(2130968807)).setText(getString(getArguments().getInt("title")));
+        ((TextView) view.findViewById(R.id.dialog_message)).setText(getString(getArguments().getInt("title")));
         // The cancel button goes through cancel(), not dismiss(), so onCancel and the listener
         // fire.
         view.findViewById(R.id.txt_dialog_cancel).setOnClickListener(new ProgressCancelListener(this));
