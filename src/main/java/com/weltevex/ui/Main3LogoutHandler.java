@@ -25,21 +25,21 @@ final class Main3LogoutHandler extends com.loopj.android.http.AsyncHttpResponseH
         ui.progressDialog.show(ui.getSupportFragmentManager(), "tag");
     }
 
-    public final void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
+    public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
     {
         ui.progressDialog.dismiss();
         Toast.makeText(ui, "\u6CE8\u9500\u5931\u8D25,\u7F51\u7EDC\u9519\u8BEF", Toast.LENGTH_SHORT).show();
-        super.onFailure(i, aheader, abyte0, throwable);
+        super.onFailure(statusCode, headers, responseBody, error);
     }
 
     /**
      * Codes 1 and 2 both count as a successful logout; any other code except 0 is silently
      * ignored.
      */
-    public final void onSuccess(String s)
+    public final void onSuccess(String content)
     {
         ui.progressDialog.dismiss();
-        BaseResult baseresult = (new Gson()).fromJson(s, BaseResult.class);
+        BaseResult baseresult = (new Gson()).fromJson(content, BaseResult.class);
         if(baseresult == null)
             Toast.makeText(ui, "\u6CE8\u9500\u5931\u8D25,\u89E3\u6790\u9519\u8BEF", Toast.LENGTH_SHORT).show();
         else

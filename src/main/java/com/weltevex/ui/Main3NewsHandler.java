@@ -19,22 +19,22 @@ final class Main3NewsHandler extends com.loopj.android.http.AsyncHttpResponseHan
         this.ui = ui;
     }
 
-    public final void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
+    public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
     {
         // Only HTTP 500 gets a message; other failures pass silently to the base handler.
-        if(i == 500)
+        if(statusCode == 500)
             Toast.makeText(ui, "\u83B7\u53D6\u65B0\u95FB\u5931\u8D25\uFF0C\u670D\u52A1\u5668\u6545\u969C", Toast.LENGTH_SHORT).show();
-        super.onFailure(i, aheader, abyte0, throwable);
+        super.onFailure(statusCode, headers, responseBody, error);
     }
 
     /**
      * Builds one pager page, one title and one indicator dot per news item, appended in the same
      * order so their indices line up.
      */
-    public final void onSuccess(String s)
+    public final void onSuccess(String content)
     {
         // The date format must match the server's addDate text, or parsing fails.
-        InformationResult informationresult = (new GsonBuilder()).setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(s, InformationResult.class);
+        InformationResult informationresult = (new GsonBuilder()).setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(content, InformationResult.class);
         // A null result or code 0 leaves the pager empty, with no message to the user.
         if(informationresult == null || informationresult.getCode() == 0)
             return;
@@ -55,21 +55,21 @@ final class Main3NewsHandler extends com.loopj.android.http.AsyncHttpResponseHan
                     imageview.setOnClickListener(new NewsItemClickListener(this, information));
                     ui.pageViews.add(imageview);
                     // indicator dot for this page
-                    ImageView imageview1 = new ImageView(ui);
+                    ImageView dotView = new ImageView(ui);
                     LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     layoutparams.setMargins(10, 0, 10, 0);
-                    imageview1.setLayoutParams(layoutparams);
+                    dotView.setLayoutParams(layoutparams);
                     // Only the first item starts highlighted and sets the initial title, matching
                     // the pager's starting page 0.
                     if(i == 0)
                     {
-                        imageview1.setBackgroundResource(R.drawable.dot_selected);
+                        dotView.setBackgroundResource(R.drawable.dot_selected);
                         ui.titleView.setText(information.getTitle());
                     } else
                     {
-                        imageview1.setBackgroundResource(R.drawable.dot_normal);
+                        dotView.setBackgroundResource(R.drawable.dot_normal);
                     }
-                    ui.indicatorContainer.addView(imageview1);
+                    ui.indicatorContainer.addView(dotView);
                     i++;
                 }
                 ui.pagerAdapter.notifyDataSetChanged();

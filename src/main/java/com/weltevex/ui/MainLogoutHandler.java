@@ -24,20 +24,20 @@ final class MainLogoutHandler extends com.loopj.android.http.AsyncHttpResponseHa
     /**
      * The dialog is dismissed before the failure toast so it never stays on screen after an error.
      */
-    public final void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
+    public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
     {
         ui.progressDialog.dismiss();
         Toast.makeText(ui, "\u8BF7\u6C42\u5931\u8D25,\u7F51\u7EDC\u9519\u8BEF", Toast.LENGTH_SHORT).show();
-        super.onFailure(i, aheader, abyte0, throwable);
+        super.onFailure(statusCode, headers, responseBody, error);
     }
 
     /**
      * Codes 1 and 2 both clear the login state; other nonzero codes are ignored.
      */
-    public final void onSuccess(String s)
+    public final void onSuccess(String content)
     {
         ui.progressDialog.dismiss();
-        BaseResult baseresult = (new Gson()).fromJson(s, BaseResult.class);
+        BaseResult baseresult = (new Gson()).fromJson(content, BaseResult.class);
         if(baseresult == null)
             Toast.makeText(ui, "\u6CE8\u9500\u5931\u8D25,\u89E3\u6790\u9519\u8BEF", Toast.LENGTH_SHORT).show();
         else
