@@ -45,12 +45,12 @@ final class Main3NewsHandler extends com.loopj.android.http.AsyncHttpResponseHan
                 int i = 0;
                 while(i < informationresult.getData().size()) 
                 {
-                    Information information = (Information)informationresult.getData().get(i);
+                    Information information = informationresult.getData().get(i);
                     ui.pageTitles.add(information.getTitle());
                     ImageView imageview = new ImageView(ui);
                     // The image is loaded asynchronously into the view by joining the base upload
                     // path with the item's pic name.
-                    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage((new StringBuilder("http://news.example/UploadFiles/")).append(information.getPic()).toString(), imageview);
+                    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("http://news.example/UploadFiles/" + information.getPic(), imageview);
                     imageview.setScaleType(android.widget.ImageView.ScaleType.FIT_XY);
                     imageview.setOnClickListener(new NewsItemClickListener(this, information));
                     ui.pageViews.add(imageview);

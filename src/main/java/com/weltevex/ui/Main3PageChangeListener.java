@@ -23,7 +23,7 @@ final class Main3PageChangeListener implements OnPageChangeListener {
     {
         // Title and indicator lookups both use the page index, so pageTitles, pageViews and the
         // indicator children must stay in the same order and length.
-        ui.titleView.setText((CharSequence)ui.pageTitles.get(i));
+        ui.titleView.setText(ui.pageTitles.get(i));
         // highlight the indicator dot of the selected page
         for(int j = 0; j < ui.indicatorContainer.getChildCount(); j++)
         {

@@ -18,7 +18,7 @@ final class MainPagerAdapter extends PagerAdapter {
 
     public final void destroyItem(View view, int i, Object obj)
     {
-        ((ViewPager)view).removeView((View)ui.pageViews.get(i));
+        ((ViewPager)view).removeView(ui.pageViews.get(i));
     }
 
     public final void finishUpdate(View view)
@@ -41,7 +41,7 @@ final class MainPagerAdapter extends PagerAdapter {
      */
     public final Object instantiateItem(View view, int i)
     {
-        ((ViewPager)view).addView((View)ui.pageViews.get(i));
+        ((ViewPager)view).addView(ui.pageViews.get(i));
         return ui.pageViews.get(i);
     }
 
