@@ -217,7 +217,7 @@ public class RGPickPointView extends RGBaseView implements View.OnClickListener 
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         
     }
 
