@@ -29,7 +29,7 @@ final class ExpertConfirmInfoHandler extends com.loopj.android.http.AsyncHttpRes
   public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     ui.loadingDialog.dismiss();
     // Every transport failure is reported as a network error, whatever its status code.
-    Toast.makeText(ui, "请求失败,网络错误", 0).show();
+    Toast.makeText(ui, "请求失败,网络错误", Toast.LENGTH_SHORT).show();
     super.onFailure(statusCode, headers, responseBody, error);
   }
 

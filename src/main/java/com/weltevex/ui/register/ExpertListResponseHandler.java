@@ -36,7 +36,7 @@ final class ExpertListResponseHandler extends com.loopj.android.http.AsyncHttpRe
     // The error view replaces the content on every transport failure.
     ui.stateHelper.showError();
     if (statusCode == 500) {
-      Toast.makeText(ui, "服务器故障", 0).show();
+      Toast.makeText(ui, "服务器故障", Toast.LENGTH_SHORT).show();
     }
     ui.refreshing = false;
     super.onFailure(statusCode, headers, responseBody, error);

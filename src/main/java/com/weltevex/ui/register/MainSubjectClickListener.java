@@ -21,7 +21,7 @@ final class MainSubjectClickListener implements View.OnClickListener {
       ui.startActivity(new Intent(ui, SubjectSelectSubjectUI.class));
 
     } else {
-      Toast.makeText(ui, "请阅读并同意条款", 0).show();
+      Toast.makeText(ui, "请阅读并同意条款", Toast.LENGTH_SHORT).show();
     }
   }
 }

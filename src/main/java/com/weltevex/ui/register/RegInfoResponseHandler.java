@@ -33,7 +33,7 @@ final class RegInfoResponseHandler extends com.loopj.android.http.AsyncHttpRespo
     }
     ui.stateHelper.showError();
     if (statusCode == 500) {
-      Toast.makeText(ui, "服务器故障", 0).show();
+      Toast.makeText(ui, "服务器故障", Toast.LENGTH_SHORT).show();
     }
     ui.refreshing = false;
     super.onFailure(statusCode, headers, responseBody, error);

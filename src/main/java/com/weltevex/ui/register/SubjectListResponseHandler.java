@@ -38,7 +38,7 @@ final class SubjectListResponseHandler extends com.loopj.android.http.AsyncHttpR
     // The error view is shown on every failure. A 500 also gets a toast.
     ui.stateHelper.showError();
     if (statusCode == 500) {
-      Toast.makeText(ui, "服务器故障", 0).show();
+      Toast.makeText(ui, "服务器故障", Toast.LENGTH_SHORT).show();
     }
     ui.refreshing = false;
     super.onFailure(statusCode, headers, responseBody, error);
