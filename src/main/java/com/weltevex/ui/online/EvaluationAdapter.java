@@ -54,20 +54,20 @@ final class EvaluationAdapter  extends BaseAdapter{
 		return questions!=null?questions.size():0;
 	}
 
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		
-		return questions.get(arg0);
+		return questions.get(position);
 	}
 
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	/**
 	 * Reuses a recycled row's holder from its tag, so findViewById runs only once per inflated
 	 * row.
 	 */
-	public View getView(int position, View convertView, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		
 		EvaluationViewHolder holder;
 		

@@ -18,7 +18,7 @@ final  class TabSwitchListener2 implements View.OnClickListener{
 		 this.ui = ui;
 	    }
 
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		 ui.fractionTab.setBackgroundResource(R.drawable.text_field_middle_selected);
 	        // Padding is set again after setBackgroundResource, because a new background can reset
 	        // the padding.
