@@ -80,7 +80,7 @@ final class SubjectListResponseHandler extends com.loopj.android.http.AsyncHttpR
       // deptList is the list SubjectItemClickListener searches on a click, so it must be replaced
       // together with the adapter data.
       ui.deptList = result.getItems();
-      ui.deptAdapter.setDepts(SubjectSelectSubjectUI.toArrayList(result.getItems()));
+      ui.deptAdapter.setDepts(SubjectSelectSubjectUI.removeDuplicateDepts(result.getItems()));
       ui.deptAdapter.notifyDataSetChanged();
     }
 

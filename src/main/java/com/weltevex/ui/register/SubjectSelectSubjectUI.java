@@ -33,7 +33,7 @@ public class SubjectSelectSubjectUI extends BaseActivity {
 	String serverTime;
 	
 	// Keeps only the first entry of each department id.
-	static ArrayList<Dept> toArrayList(ArrayList<Dept> depts)
+	static ArrayList<Dept> removeDuplicateDepts(ArrayList<Dept> depts)
 	{
 		ArrayList<Dept> newDepts = new ArrayList<Dept>();
 		
