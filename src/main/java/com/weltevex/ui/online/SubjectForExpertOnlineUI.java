@@ -16,7 +16,7 @@ public class SubjectForExpertOnlineUI extends BaseActivity {
 	SubjectListAdapter adapter;
 	MyListView listView;
 	/**
-	 * Read and written by the listeners and handler to track whether the first load has finished.
+	 * Set by the refresh listener and never cleared; the handler then ends the refresh indicator.
 	 */
 	boolean loaded = false;
 
