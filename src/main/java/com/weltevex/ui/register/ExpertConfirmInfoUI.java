@@ -170,8 +170,7 @@ public class ExpertConfirmInfoUI extends BaseFragmentUI {
 		
 		confirmButton.setOnClickListener(new ExpertConfirmClickListener(this));
 		
-		// The retry listener is attached to the loading dialog, so a failed info load can be
-		// started again.
+		// Cancelling the loading dialog cancels this screen's requests.
 		loadingDialog = ProgressDialogFragment.newInstance(R.string.string_loading);
 		
 		loadingDialog.setListener(new ExpertConfirmRetryListener(this));
