@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.weltevex.R;
 import com.weltevex.model.Illness;
 
 import java.util.ArrayList;
@@ -60,9 +61,9 @@ final class IllnessAdapter extends BaseAdapter
         if (view == null)
         {
             // Rows are inflated with a null parent, so the layout root's params are not applied.
-            view = inflater.inflate(0x7f030053, null);
+            view = inflater.inflate(R.layout.list_item_arrow, null);
             holder = new IllnessViewHolder();
-            holder.nameView = (TextView)view.findViewById(0x7f040065);
+            holder.nameView = (TextView)view.findViewById(R.id.tv_title);
             view.setTag(holder);
         } else
         {

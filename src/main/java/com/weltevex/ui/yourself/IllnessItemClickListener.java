@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.weltevex.R;
 import com.weltevex.model.Illness;
 
 final class IllnessItemClickListener
@@ -23,8 +24,8 @@ final class IllnessItemClickListener
     {
         // The tag is the Illness object that IllnessAdapter.getView set on this text view. A row
         // without that tag would give null here.
-        Illness illness = (Illness)view.findViewById(0x7f040065).getTag();
-        TextView nameView = (TextView)view.findViewById(0x7f040065);
+        Illness illness = (Illness)view.findViewById(R.id.tv_title).getTag();
+        TextView nameView = (TextView)view.findViewById(R.id.tv_title);
         Intent intent = new Intent(owner, IllnessUI.class);
         // Key names, including their spelling and case, are what the receiving screen must use.
         intent.putExtra("IllnessID", illness.getIllnessID());

@@ -45,7 +45,7 @@ final class IllnessResponseHandler extends com.loopj.android.http.AsyncHttpRespo
         // Only status 500 shows a toast. Other failures just mark the list as failed.
         if (statusCode == 500)
         {
-            Toast.makeText(owner, "\u670D\u52A1\u5668\u6545\u969C", 0).show();
+            Toast.makeText(owner, "\u670D\u52A1\u5668\u6545\u969C", Toast.LENGTH_SHORT).show();
         }
         super.onFailure(statusCode, headers, body, throwable);
     }

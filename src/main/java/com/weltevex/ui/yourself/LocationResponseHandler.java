@@ -44,7 +44,7 @@ final class LocationResponseHandler extends com.loopj.android.http.AsyncHttpResp
         // Only status 500 shows a toast. Every other failure just marks the list as failed.
         if (statusCode == 500)
         {
-            Toast.makeText(owner, "\u670D\u52A1\u5668\u6545\u969C", 0).show();
+            Toast.makeText(owner, "\u670D\u52A1\u5668\u6545\u969C", Toast.LENGTH_SHORT).show();
         }
         super.onFailure(statusCode, headers, body, throwable);
     }

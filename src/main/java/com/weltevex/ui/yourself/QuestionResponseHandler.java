@@ -37,7 +37,7 @@ final class QuestionResponseHandler extends AsyncHttpResponseHandler {
         questionUI.loadingView.showFooterPrompt();
         // Only status 500 gets a toast. Every other failure shows just the failed state.
         if(i == 500)
-            Toast.makeText(questionUI, "\u670D\u52A1\u5668\u6545\u969C", 0).show();
+            Toast.makeText(questionUI, "\u670D\u52A1\u5668\u6545\u969C", Toast.LENGTH_SHORT).show();
         super.onFailure(i, aheader, abyte0, throwable);
     }
 

@@ -1,6 +1,9 @@
 package com.weltevex.ui.yourself;
 
+import android.graphics.Color;
 import android.view.View;
+
+import com.weltevex.R;
 
 final class ShowPanelOneListener
     implements android.view.View.OnClickListener
@@ -19,16 +22,16 @@ final class ShowPanelOneListener
         // Selects the location tab: white text on its selected background, with the illness tab
         // shown unselected. Padding is set after the background because a background drawable can
         // replace the view's padding.
-        owner.locationTab.setBackgroundResource(0x7f0200c4);
-        owner.locationTab.setTextColor(-1);
+        owner.locationTab.setBackgroundResource(R.drawable.tab_left_selected);
+        owner.locationTab.setTextColor(Color.WHITE);
         owner.locationTab.setPadding(5, 5, 5, 5);
         owner.locationTab.setTextSize(18F);
-        owner.illnessTab.setBackgroundResource(0x7f0200f5);
-        owner.illnessTab.setTextColor(owner.getResources().getColor(0x7f06007d));
+        owner.illnessTab.setBackgroundResource(R.drawable.tab_right_normal);
+        owner.illnessTab.setTextColor(owner.getResources().getColor(R.color.btntextcolor));
         owner.illnessTab.setPadding(5, 5, 5, 5);
         owner.illnessTab.setTextSize(18F);
-        // 0 is VISIBLE and 8 is GONE, so only the location panel shows.
-        owner.locationPanel.setVisibility(0);
-        owner.pullListView.setVisibility(8);
+        // Only the location panel shows.
+        owner.locationPanel.setVisibility(View.VISIBLE);
+        owner.pullListView.setVisibility(View.GONE);
     }
 }

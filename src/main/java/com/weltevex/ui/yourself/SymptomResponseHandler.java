@@ -35,7 +35,7 @@ final class SymptomResponseHandler extends AsyncHttpResponseHandler {
         symptomUI.loadingView.showFooterPrompt();
         // Only status 500 gets a toast. Other failures show just the failed state.
         if(i == 500)
-            Toast.makeText(symptomUI, "\u670D\u52A1\u5668\u6545\u969C", 0).show();
+            Toast.makeText(symptomUI, "\u670D\u52A1\u5668\u6545\u969C", Toast.LENGTH_SHORT).show();
         super.onFailure(i, aheader, abyte0, throwable);
     }
 
