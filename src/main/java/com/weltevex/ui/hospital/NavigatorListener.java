@@ -44,9 +44,9 @@ final class NavigatorListener implements IBNavigatorListener {
     @Override
     public final void onPageJump(int pageType, Object arg) {
         // Page types 1 and 2 both close the navigator activity; other types are ignored.
-        if (1 == pageType) {
+        if (PAGE_JUMP_WHEN_GUIDE_END == pageType) {
             activity.finish();
-        } else if (2 == pageType) {
+        } else if (PAGE_JUMP_WHEN_ROUTE_PLAN_FAIL == pageType) {
             activity.finish();
         }
     }
