@@ -19,19 +19,19 @@ final class ShowPanelOneListener
     @Override
     public final void onClick(View view)
     {
-        // Selects the location tab: white text on its selected background, with the illness tab
+        // Selects the body map tab: white text on its selected background, with the list tab
         // shown unselected. Padding is set after the background because a background drawable can
         // replace the view's padding.
-        owner.locationTab.setBackgroundResource(R.drawable.tab_left_selected);
-        owner.locationTab.setTextColor(Color.WHITE);
-        owner.locationTab.setPadding(5, 5, 5, 5);
-        owner.locationTab.setTextSize(18F);
-        owner.illnessTab.setBackgroundResource(R.drawable.tab_right_normal);
-        owner.illnessTab.setTextColor(owner.getResources().getColor(R.color.btntextcolor));
-        owner.illnessTab.setPadding(5, 5, 5, 5);
-        owner.illnessTab.setTextSize(18F);
-        // Only the location panel shows.
-        owner.locationPanel.setVisibility(View.VISIBLE);
+        owner.bodyTab.setBackgroundResource(R.drawable.tab_left_selected);
+        owner.bodyTab.setTextColor(Color.WHITE);
+        owner.bodyTab.setPadding(5, 5, 5, 5);
+        owner.bodyTab.setTextSize(18F);
+        owner.listTab.setBackgroundResource(R.drawable.tab_right_normal);
+        owner.listTab.setTextColor(owner.getResources().getColor(R.color.btntextcolor));
+        owner.listTab.setPadding(5, 5, 5, 5);
+        owner.listTab.setTextSize(18F);
+        // Only the body map panel shows.
+        owner.bodyPanel.setVisibility(View.VISIBLE);
         owner.pullListView.setVisibility(View.GONE);
     }
 }

@@ -19,18 +19,18 @@ final class ShowPanelTwoListener
     @Override
     public final void onClick(View view)
     {
-        // Selects the illness tab, mirroring ShowPanelOneListener. Padding again comes after the
+        // Selects the list tab, mirroring ShowPanelOneListener. Padding again comes after the
         // background.
-        owner.locationTab.setBackgroundResource(R.drawable.tab_left_normal);
-        owner.locationTab.setTextColor(owner.getResources().getColor(R.color.btntextcolor));
-        owner.locationTab.setPadding(5, 5, 5, 5);
-        owner.locationTab.setTextSize(18F);
-        owner.illnessTab.setBackgroundResource(R.drawable.tab_right_selected);
-        owner.illnessTab.setTextColor(Color.WHITE);
-        owner.illnessTab.setPadding(5, 5, 5, 5);
-        owner.illnessTab.setTextSize(18F);
-        // Hides the location panel and shows the illness list.
-        owner.locationPanel.setVisibility(View.GONE);
+        owner.bodyTab.setBackgroundResource(R.drawable.tab_left_normal);
+        owner.bodyTab.setTextColor(owner.getResources().getColor(R.color.btntextcolor));
+        owner.bodyTab.setPadding(5, 5, 5, 5);
+        owner.bodyTab.setTextSize(18F);
+        owner.listTab.setBackgroundResource(R.drawable.tab_right_selected);
+        owner.listTab.setTextColor(Color.WHITE);
+        owner.listTab.setPadding(5, 5, 5, 5);
+        owner.listTab.setTextSize(18F);
+        // Hides the body map panel and shows the body part list.
+        owner.bodyPanel.setVisibility(View.GONE);
         owner.pullListView.setVisibility(View.VISIBLE);
     }
 }

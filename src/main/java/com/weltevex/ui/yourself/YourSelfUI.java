@@ -23,9 +23,9 @@ public class YourSelfUI extends BaseFragmentUI implements YourSelfSettingsDialog
 	boolean isMale = true;
 	boolean isFront = true;
 	int age;
-	Button locationTab;
-	Button illnessTab;
-	View locationPanel;
+	Button bodyTab;
+	Button listTab;
+	View bodyPanel;
 	MyListView pullListView;
 	boolean refreshing = false;
 	LocationAdapter locationAdapter;
@@ -43,11 +43,11 @@ public class YourSelfUI extends BaseFragmentUI implements YourSelfSettingsDialog
 		ab.setDisplayHomeAsUpEnabled(true);
 		ab.setDisplayShowHomeEnabled(false);
 
-		locationTab = (Button) findViewById(R.id.btn_body);
-		illnessTab = (Button) findViewById(R.id.btn_lacationlist);
-		locationPanel = findViewById(R.id.mainView);
-		locationTab.setOnClickListener(new ShowPanelOneListener(this));
-		illnessTab.setOnClickListener(new ShowPanelTwoListener(this));
+		bodyTab = (Button) findViewById(R.id.btn_body);
+		listTab = (Button) findViewById(R.id.btn_lacationlist);
+		bodyPanel = findViewById(R.id.mainView);
+		bodyTab.setOnClickListener(new ShowPanelOneListener(this));
+		listTab.setOnClickListener(new ShowPanelTwoListener(this));
 
 		bodyImage = (ImageView) findViewById(R.id.img_body);
 		photoViewAttacher = new PhotoViewAttacher(bodyImage);

@@ -140,15 +140,15 @@ public class YourSelfTest {
     @Test
     public void bodyPartListOpensThePartsSymptoms() {
         YourSelfUI ui = open(YourSelfUI.class, new Intent());
-        ui.illnessTab.performClick();
-        assertEquals(View.GONE, ui.locationPanel.getVisibility());
+        ui.listTab.performClick();
+        assertEquals(View.GONE, ui.bodyPanel.getVisibility());
         assertEquals(View.VISIBLE, ui.pullListView.getVisibility());
         TestSupport.waitFor(() -> rows(ui.pullListView).size() == 13);
         Intent intent = tapRow(ui, ui.pullListView, "颈部");
         assertEquals("9", intent.getStringExtra("Locationtid"));
         assertEquals("1", intent.getStringExtra("Sex"));
-        ui.locationTab.performClick();
-        assertEquals(View.VISIBLE, ui.locationPanel.getVisibility());
+        ui.bodyTab.performClick();
+        assertEquals(View.VISIBLE, ui.bodyPanel.getVisibility());
     }
 
     @Test
