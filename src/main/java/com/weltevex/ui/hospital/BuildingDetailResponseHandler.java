@@ -38,7 +38,7 @@ final class BuildingDetailResponseHandler extends AsyncHttpResponseHandler {
 
 	// 请求失败
 	@Override
-	public final void onFailure(int i, Header[] aheader, byte[] abyte0,
+	public final void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 			Throwable throwable) {
 		
 		// A refresh header left running would keep spinning after a failure, so it is stopped
@@ -52,22 +52,22 @@ final class BuildingDetailResponseHandler extends AsyncHttpResponseHandler {
 		owner.listView.showFooterPrompt();
 		
 		// Only status 500 gets a toast. Any other failure shows just the load-failed view.
-		if(i==500){
+		if(statusCode==500){
 			
 			Toast.makeText(owner, "服务器故障", Toast.LENGTH_SHORT).show();
 			
 		}
 		
-		super.onFailure(i, aheader, abyte0, throwable);
+		super.onFailure(statusCode, headers, responseBody, throwable);
 	}
 
 	// 请求成功，解析返回的JSON
 	@Override
-	public final void onSuccess(String s) {
+	public final void onSuccess(String json) {
 
 		Gson gson=new Gson();
 		
-		BuildingResult model=gson.fromJson(s, BuildingResult.class);
+		BuildingResult model=gson.fromJson(json, BuildingResult.class);
 		
 		// A null model or code 0 falls through to the failure branch below. Codes other than 1 and
 		// 2 are ignored without any UI change.

@@ -30,10 +30,10 @@ final class PushResponseHandler extends com.loopj.android.http.AsyncHttpResponse
     }
 
     @Override
-    public final void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3)
+    public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
     {
         ui.progressDialog.dismiss();
-        if (arg0 == 500)
+        if (statusCode == 500)
         {
             Toast.makeText(ui, "服务器故障", Toast.LENGTH_SHORT).show();
         }
@@ -42,7 +42,7 @@ final class PushResponseHandler extends com.loopj.android.http.AsyncHttpResponse
             // Every non-500 failure is reported as a network error.
             Toast.makeText(ui, "请求失败,网络错误", Toast.LENGTH_SHORT).show();
         }
-        super.onFailure(arg0, arg1, arg2, arg3);
+        super.onFailure(statusCode, headers, responseBody, error);
     }
 
     @Override

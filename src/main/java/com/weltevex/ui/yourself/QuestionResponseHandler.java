@@ -27,7 +27,7 @@ final class QuestionResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public final void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable) {
+    public final void onFailure(int statusCode, Header headers[], byte body[], Throwable throwable) {
         // The refresh indicator is ended and the refreshing flag cleared before the failed state
         // is shown.
         if(questionUI.refreshing) {
@@ -36,14 +36,14 @@ final class QuestionResponseHandler extends AsyncHttpResponseHandler {
         }
         questionUI.loadingView.showFooterPrompt();
         // Only status 500 gets a toast. Every other failure shows just the failed state.
-        if(i == 500)
+        if(statusCode == 500)
             Toast.makeText(questionUI, "\u670D\u52A1\u5668\u6545\u969C", Toast.LENGTH_SHORT).show();
-        super.onFailure(i, aheader, abyte0, throwable);
+        super.onFailure(statusCode, headers, body, throwable);
     }
 
     @Override
-    public final void onSuccess(String s) {
-        QuestionResult questionresult = new Gson().fromJson(s, QuestionResult.class);
+    public final void onSuccess(String json) {
+        QuestionResult questionresult = new Gson().fromJson(json, QuestionResult.class);
         // A null parse result, as from an empty body, is handled like code 0. Clearing result
         // makes the adapter report zero rows.
         if(questionresult == null || questionresult.getCode() == 0) {

@@ -27,21 +27,21 @@ final class SubjectResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public final void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable) {
+    public final void onFailure(int statusCode, Header headers[], byte body[], Throwable throwable) {
         if(subjectUI.refreshing) {
             subjectUI.loadingView.onRefreshComplete();
             subjectUI.refreshing = false;
         }
         subjectUI.loadingView.showFooterPrompt();
         // Only status 500 gets a toast. Other failures show just the failed state.
-        if(i == 500)
+        if(statusCode == 500)
             Toast.makeText(subjectUI, "\u670D\u52A1\u5668\u6545\u969C", Toast.LENGTH_SHORT).show();
-        super.onFailure(i, aheader, abyte0, throwable);
+        super.onFailure(statusCode, headers, body, throwable);
     }
 
     @Override
-    public final void onSuccess(String s) {
-        SubjectResult subjectresult = new Gson().fromJson(s, SubjectResult.class);
+    public final void onSuccess(String json) {
+        SubjectResult subjectresult = new Gson().fromJson(json, SubjectResult.class);
         // A null parse result is handled like code 0. The current subjects stay in the adapter.
         if(subjectresult == null || subjectresult.getCode() == 0) {
             if(subjectUI.refreshing) {

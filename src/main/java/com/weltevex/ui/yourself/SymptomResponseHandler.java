@@ -27,21 +27,21 @@ final class SymptomResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public final void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable) {
+    public final void onFailure(int statusCode, Header headers[], byte body[], Throwable throwable) {
         if(symptomUI.refreshing) {
             symptomUI.loadingView.onRefreshComplete();
             symptomUI.refreshing = false;
         }
         symptomUI.loadingView.showFooterPrompt();
         // Only status 500 gets a toast. Other failures show just the failed state.
-        if(i == 500)
+        if(statusCode == 500)
             Toast.makeText(symptomUI, "\u670D\u52A1\u5668\u6545\u969C", Toast.LENGTH_SHORT).show();
-        super.onFailure(i, aheader, abyte0, throwable);
+        super.onFailure(statusCode, headers, body, throwable);
     }
 
     @Override
-    public final void onSuccess(String s) {
-        SymptomResult symptomresult = new Gson().fromJson(s, SymptomResult.class);
+    public final void onSuccess(String json) {
+        SymptomResult symptomresult = new Gson().fromJson(json, SymptomResult.class);
         // A null parse result is handled like code 0. loadingMore stays set, so the next load-more
         // reloads every page.
         if(symptomresult == null || symptomresult.getCode() == 0) {
