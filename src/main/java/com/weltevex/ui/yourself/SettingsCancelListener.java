@@ -5,8 +5,8 @@ import android.view.View;
 final class SettingsCancelListener implements View.OnClickListener {
     final YourSelfSettingsDialogFragment dialogFragment;
 
-    SettingsCancelListener(YourSelfSettingsDialogFragment yourselfsettingsdialogfragment) {
-        dialogFragment = yourselfsettingsdialogfragment;
+    SettingsCancelListener(YourSelfSettingsDialogFragment dialog) {
+        dialogFragment = dialog;
     }
 
     @Override

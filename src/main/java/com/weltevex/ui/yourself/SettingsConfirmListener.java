@@ -6,22 +6,22 @@ import android.widget.RadioButton;
 import com.weltevex.widgets.ValidEditText;
 
 final class SettingsConfirmListener implements View.OnClickListener {
-    private final RadioButton checkBox;
+    private final RadioButton maleButton;
     final YourSelfSettingsDialogFragment dialogFragment;
-    private final ValidEditText valueInput;
+    private final ValidEditText ageInput;
 
-    SettingsConfirmListener(YourSelfSettingsDialogFragment yourselfsettingsdialogfragment, ValidEditText validedittext, RadioButton radiobutton) {
-        dialogFragment = yourselfsettingsdialogfragment;
-        valueInput = validedittext;
-        checkBox = radiobutton;
+    SettingsConfirmListener(YourSelfSettingsDialogFragment dialog, ValidEditText ageInput, RadioButton maleButton) {
+        dialogFragment = dialog;
+        this.ageInput = ageInput;
+        this.maleButton = maleButton;
     }
 
     @Override
     public final void onClick(View view) {
         // The dialog stays open when validation fails or no listener is set.
-        if(valueInput.validate() && dialogFragment.listener != null) {
+        if(ageInput.validate() && dialogFragment.listener != null) {
             // parseInt throws on non-integer text, so validate() must accept only integers.
-            dialogFragment.listener.onConfirm(Integer.parseInt(valueInput.getText().toString()), checkBox.isChecked());
+            dialogFragment.listener.onConfirm(Integer.parseInt(ageInput.getText().toString()), maleButton.isChecked());
             dialogFragment.dismiss();
         }
     }
