@@ -14,9 +14,8 @@ final class SymptomNextStepListener implements OnRetryListener {
     public final void onRetry() {
         // With loadingMore set, the handler appends the rows rather than replacing them.
         symptomUI.loadingMore = true;
-        SymptomUI symptomui = symptomUI;
         // pageIndex is raised before the request and is not lowered if the request fails.
-        symptomui.pageIndex = symptomui.pageIndex + 1;
+        symptomUI.pageIndex++;
         symptomUI.loadSymptoms(symptomUI.pageSize, symptomUI.pageIndex);
     }
 }
