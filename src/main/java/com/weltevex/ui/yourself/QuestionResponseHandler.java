@@ -22,7 +22,7 @@ final class QuestionResponseHandler extends AsyncHttpResponseHandler {
         // During a pull-to-refresh the list shows its own indicator, so the full loading view is
         // shown only when not refreshing.
         if(!questionUI.refreshing)
-            questionUI.loadingView.showFooterLoading();
+            questionUI.pullListView.showFooterLoading();
         super.onStart();
     }
 
@@ -31,10 +31,10 @@ final class QuestionResponseHandler extends AsyncHttpResponseHandler {
         // The refresh indicator is ended and the refreshing flag cleared before the failed state
         // is shown.
         if(questionUI.refreshing) {
-            questionUI.loadingView.onRefreshComplete();
+            questionUI.pullListView.onRefreshComplete();
             questionUI.refreshing = false;
         }
-        questionUI.loadingView.showFooterPrompt();
+        questionUI.pullListView.showFooterPrompt();
         // Only status 500 gets a toast. Every other failure shows just the failed state.
         if(statusCode == 500)
             Toast.makeText(questionUI, "\u670D\u52A1\u5668\u6545\u969C", Toast.LENGTH_SHORT).show();
@@ -48,19 +48,19 @@ final class QuestionResponseHandler extends AsyncHttpResponseHandler {
         // makes the adapter report zero rows.
         if(questionresult == null || questionresult.getCode() == 0) {
             if(questionUI.refreshing) {
-                questionUI.loadingView.onRefreshComplete();
+                questionUI.pullListView.onRefreshComplete();
                 questionUI.refreshing = false;
             }
-            questionUI.loadingView.showFooterPrompt();
+            questionUI.pullListView.showFooterPrompt();
             questionUI.result = null;
             return;
         }
         if(questionresult.getCode() == 1) {
             if(questionUI.refreshing) {
-                questionUI.loadingView.onRefreshComplete();
+                questionUI.pullListView.onRefreshComplete();
                 questionUI.refreshing = false;
             }
-            questionUI.loadingView.hideFooter();
+            questionUI.pullListView.hideFooter();
             questionUI.result = questionresult;
             questionUI.adapter.notifyDataSetChanged();
             // Both lists must be non-null here, or size() throws.

@@ -31,7 +31,7 @@ public class QuestionUI extends BaseActivity {
 	// 1: 伴随症状, 2: 诱因, 3: 病史
 	int type = 1;
 	QuestionAdapter adapter;
-	MyListView loadingView;
+	MyListView pullListView;
 	boolean refreshing = false;
 	private TextView captionView;
 
@@ -55,11 +55,11 @@ public class QuestionUI extends BaseActivity {
 		captionView = (TextView) findViewById(R.id.tv_description);
 		captionView.setText(CAPTIONS[type]);
 		adapter = new QuestionAdapter(this, this);
-		loadingView = (MyListView) findViewById(R.id.mylistview);
-		loadingView.setAdapterWithTime(adapter);
-		loadingView.setRefreshListener(new QuestionAnswerListener(this));
-		loadingView.setLoadMoreListener(new QuestionSkipListener(this));
-		loadingView.setOnItemClickListener(new QuestionItemClickListener(this));
+		pullListView = (MyListView) findViewById(R.id.mylistview);
+		pullListView.setAdapterWithTime(adapter);
+		pullListView.setRefreshListener(new QuestionAnswerListener(this));
+		pullListView.setLoadMoreListener(new QuestionSkipListener(this));
+		pullListView.setOnItemClickListener(new QuestionItemClickListener(this));
 		reload();
 	}
 

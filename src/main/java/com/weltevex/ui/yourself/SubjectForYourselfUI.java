@@ -15,7 +15,7 @@ import com.weltevex.widgets.MyListView;
 public class SubjectForYourselfUI extends BaseActivity {
 
 	SubjectAdapter adapter;
-	MyListView loadingView;
+	MyListView pullListView;
 	boolean refreshing = false;
 
 	final void loadSubjects() {
@@ -36,11 +36,11 @@ public class SubjectForYourselfUI extends BaseActivity {
 		ab.setDisplayShowHomeEnabled(false);
 
 		adapter = new SubjectAdapter(this, this);
-		loadingView = (MyListView) findViewById(R.id.mylistview);
-		loadingView.setAdapterWithTime(adapter);
-		loadingView.setRefreshListener(new SubjectRefreshListener(this));
-		loadingView.setLoadMoreListener(new SubjectLoadMoreListener(this));
-		loadingView.setOnItemClickListener(new SubjectItemClickListener(this));
+		pullListView = (MyListView) findViewById(R.id.mylistview);
+		pullListView.setAdapterWithTime(adapter);
+		pullListView.setRefreshListener(new SubjectRefreshListener(this));
+		pullListView.setLoadMoreListener(new SubjectLoadMoreListener(this));
+		pullListView.setOnItemClickListener(new SubjectItemClickListener(this));
 		loadSubjects();
 	}
 

@@ -22,17 +22,17 @@ final class SubjectResponseHandler extends AsyncHttpResponseHandler {
         // During a refresh the list's own indicator is used, so the loading view is shown only
         // otherwise.
         if(!subjectUI.refreshing)
-            subjectUI.loadingView.showFooterLoading();
+            subjectUI.pullListView.showFooterLoading();
         super.onStart();
     }
 
     @Override
     public final void onFailure(int statusCode, Header headers[], byte body[], Throwable throwable) {
         if(subjectUI.refreshing) {
-            subjectUI.loadingView.onRefreshComplete();
+            subjectUI.pullListView.onRefreshComplete();
             subjectUI.refreshing = false;
         }
-        subjectUI.loadingView.showFooterPrompt();
+        subjectUI.pullListView.showFooterPrompt();
         // Only status 500 gets a toast. Other failures show just the failed state.
         if(statusCode == 500)
             Toast.makeText(subjectUI, "\u670D\u52A1\u5668\u6545\u969C", Toast.LENGTH_SHORT).show();
@@ -45,18 +45,18 @@ final class SubjectResponseHandler extends AsyncHttpResponseHandler {
         // A null parse result is handled like code 0. The current subjects stay in the adapter.
         if(subjectresult == null || subjectresult.getCode() == 0) {
             if(subjectUI.refreshing) {
-                subjectUI.loadingView.onRefreshComplete();
+                subjectUI.pullListView.onRefreshComplete();
                 subjectUI.refreshing = false;
             }
-            subjectUI.loadingView.showFooterPrompt();
+            subjectUI.pullListView.showFooterPrompt();
             return;
         }
         if(subjectresult.getCode() == 1) {
             if(subjectUI.refreshing) {
-                subjectUI.loadingView.onRefreshComplete();
+                subjectUI.pullListView.onRefreshComplete();
                 subjectUI.refreshing = false;
             }
-            subjectUI.loadingView.hideFooter();
+            subjectUI.pullListView.hideFooter();
             // This replaces the whole list. Null data gives zero rows through getCount.
             subjectUI.adapter.setSubjects(subjectresult.getData());
             subjectUI.adapter.notifyDataSetChanged();

@@ -22,17 +22,17 @@ final class SymptomResponseHandler extends AsyncHttpResponseHandler {
         // During a refresh the list's own indicator is used, so the loading view is shown only
         // otherwise.
         if(!symptomUI.refreshing)
-            symptomUI.loadingView.showFooterLoading();
+            symptomUI.pullListView.showFooterLoading();
         super.onStart();
     }
 
     @Override
     public final void onFailure(int statusCode, Header headers[], byte body[], Throwable throwable) {
         if(symptomUI.refreshing) {
-            symptomUI.loadingView.onRefreshComplete();
+            symptomUI.pullListView.onRefreshComplete();
             symptomUI.refreshing = false;
         }
-        symptomUI.loadingView.showFooterPrompt();
+        symptomUI.pullListView.showFooterPrompt();
         // Only status 500 gets a toast. Other failures show just the failed state.
         if(statusCode == 500)
             Toast.makeText(symptomUI, "\u670D\u52A1\u5668\u6545\u969C", Toast.LENGTH_SHORT).show();
@@ -46,26 +46,26 @@ final class SymptomResponseHandler extends AsyncHttpResponseHandler {
         // reloads every page.
         if(symptomresult == null || symptomresult.getCode() == 0) {
             if(symptomUI.refreshing) {
-                symptomUI.loadingView.onRefreshComplete();
+                symptomUI.pullListView.onRefreshComplete();
                 symptomUI.refreshing = false;
             }
-            symptomUI.loadingView.showFooterPrompt();
+            symptomUI.pullListView.showFooterPrompt();
             return;
         }
         if(symptomresult.getCode() == 1) {
             if(symptomUI.refreshing) {
-                symptomUI.loadingView.onRefreshComplete();
+                symptomUI.pullListView.onRefreshComplete();
                 symptomUI.refreshing = false;
             }
             if(symptomresult.getDatacount() > 0) {
                 // More items remain on the server beyond the pages loaded so far
                 if((symptomUI.pageIndex + 1) * symptomUI.pageSize < symptomresult.getDatacount())
-                    symptomUI.loadingView.showFooterButton();
+                    symptomUI.pullListView.showFooterButton();
                 else
-                    symptomUI.loadingView.hideFooter();
+                    symptomUI.pullListView.hideFooter();
             } else {
                 // A datacount of zero or less always ends paging.
-                symptomUI.loadingView.hideFooter();
+                symptomUI.pullListView.hideFooter();
             }
             // appendSymptoms throws if the adapter's list was set to null.
             if(symptomUI.loadingMore) {

@@ -15,7 +15,7 @@ import com.weltevex.widgets.MyListView;
 public class SymptomUI extends BaseActivity {
 
 	SymptomAdapter adapter;
-	MyListView loadingView;
+	MyListView pullListView;
 	boolean refreshing = false;
 	boolean loadingMore = false;
 	int pageSize = 10;
@@ -42,12 +42,12 @@ public class SymptomUI extends BaseActivity {
 		ab.setDisplayShowHomeEnabled(false);
 
 		adapter = new SymptomAdapter(this, this);
-		loadingView = (MyListView) findViewById(R.id.mylistview);
-		loadingView.setAdapterWithTime(adapter);
-		loadingView.setRefreshListener(new SymptomRefreshListener(this));
-		loadingView.setLoadMoreListener(new SymptomLoadMoreListener(this));
-		loadingView.setRetryListener(new SymptomNextStepListener(this));
-		loadingView.setOnItemClickListener(new SymptomItemClickListener(this));
+		pullListView = (MyListView) findViewById(R.id.mylistview);
+		pullListView.setAdapterWithTime(adapter);
+		pullListView.setRefreshListener(new SymptomRefreshListener(this));
+		pullListView.setLoadMoreListener(new SymptomLoadMoreListener(this));
+		pullListView.setRetryListener(new SymptomNextStepListener(this));
+		pullListView.setOnItemClickListener(new SymptomItemClickListener(this));
 		loadSymptoms(pageSize, pageIndex);
 	}
 

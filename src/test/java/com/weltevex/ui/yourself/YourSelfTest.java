@@ -98,8 +98,8 @@ public class YourSelfTest {
         assertEquals("1", abdomen.getStringExtra("Locationtid"));
         assertEquals("2", abdomen.getStringExtra("Sex"));
         SymptomUI symptoms = open(SymptomUI.class, abdomen);
-        TestSupport.waitFor(() -> rows(symptoms.loadingView).size() > 0);
-        assertEquals(List.of("腹痛", "腹泻", "痛经", "恶心呕吐"), rows(symptoms.loadingView));
+        TestSupport.waitFor(() -> rows(symptoms.pullListView).size() > 0);
+        assertEquals(List.of("腹痛", "腹泻", "痛经", "恶心呕吐"), rows(symptoms.pullListView));
 
         // the upper abdomen, a foot and the right leg on the front view
         assertEquals("1", tapBody(ui, 0.50f, 0.33f).getStringExtra("Locationtid"));
@@ -154,33 +154,33 @@ public class YourSelfTest {
     @Test
     public void symptomsComeInPagesAndOpenTheQuestionnaire() {
         SymptomUI ui = open(SymptomUI.class, new Intent().putExtra("Locationtid", "3").putExtra("Sex", "1"));
-        TestSupport.waitFor(() -> rows(ui.loadingView).size() == 10);
+        TestSupport.waitFor(() -> rows(ui.pullListView).size() == 10);
         // the next page fails once; its retry shows each symptom once
         TestSupport.server().failing = true;
         ui.findViewById(R.id.btn_refresh).performClick();
         TestSupport.waitFor(() -> TestSupport.footerPrompt(ui));
         TestSupport.server();
         ui.findViewById(R.id.btn_refresh).performClick();
-        TestSupport.waitFor(() -> rows(ui.loadingView).size() >= 12);
-        assertEquals(12, rows(ui.loadingView).size());
-        assertEquals("头胀", rows(ui.loadingView).get(11));
+        TestSupport.waitFor(() -> rows(ui.pullListView).size() >= 12);
+        assertEquals(12, rows(ui.pullListView).size());
+        assertEquals("头胀", rows(ui.pullListView).get(11));
         assertEquals(View.GONE, ui.findViewById(R.id.btn_refresh).getVisibility());
-        assertEquals("1", tapRow(ui, ui.loadingView, "头痛").getStringExtra("SymptomID"));
+        assertEquals("1", tapRow(ui, ui.pullListView, "头痛").getStringExtra("SymptomID"));
     }
 
     @Test
     public void questionnaireAnswersGiveTheMatchingIllnesses() {
         QuestionUI ui = open(QuestionUI.class, new Intent().putExtra("SymptomID", "1"));
         TextView caption = (TextView) ui.findViewById(R.id.tv_description);
-        TestSupport.waitFor(() -> rows(ui.loadingView).size() == 3);
+        TestSupport.waitFor(() -> rows(ui.pullListView).size() == 3);
         assertEquals("请勾选伴随症状", caption.getText().toString());
-        tapRow(ui, ui.loadingView, "恶心呕吐");
+        tapRow(ui, ui.pullListView, "恶心呕吐");
         TestSupport.menu(ui, "下一步");
         assertEquals("请勾选发病诱因", caption.getText().toString());
-        assertEquals(List.of("受凉后", "熬夜或劳累后"), rows(ui.loadingView));
+        assertEquals(List.of("受凉后", "熬夜或劳累后"), rows(ui.pullListView));
         TestSupport.menu(ui, "下一步");
         assertEquals("请勾选病史", caption.getText().toString());
-        tapRow(ui, ui.loadingView, "头部外伤史");
+        tapRow(ui, ui.pullListView, "头部外伤史");
         Intent intent = TestSupport.menu(ui, "完成");
         assertEquals("2", intent.getStringExtra("SymptomWithID"));
         assertEquals("", intent.getStringExtra("CircsID"));
@@ -194,7 +194,7 @@ public class YourSelfTest {
     @Test
     public void aQuestionnaireWithOnlyAccompanyingSymptomsFinishesAtOnce() {
         QuestionUI ui = open(QuestionUI.class, new Intent().putExtra("SymptomID", "20"));
-        TestSupport.waitFor(() -> rows(ui.loadingView).size() == 2);
+        TestSupport.waitFor(() -> rows(ui.pullListView).size() == 2);
         assertEquals(IllnessListUI.class.getName(), TestSupport.menu(ui, "完成").getComponent().getClassName());
     }
 
@@ -208,8 +208,8 @@ public class YourSelfTest {
         assertEquals("治疗：补液，对症治疗。", ((TextView) ui.findViewById(R.id.tv_Cure)).getText().toString());
 
         SubjectForYourselfUI subjects = open(SubjectForYourselfUI.class, TestSupport.menu(ui, "就诊科室"));
-        TestSupport.waitFor(() -> rows(subjects.loadingView).size() > 0);
-        assertEquals(List.of("消化内科"), rows(subjects.loadingView));
+        TestSupport.waitFor(() -> rows(subjects.pullListView).size() > 0);
+        assertEquals(List.of("消化内科"), rows(subjects.pullListView));
     }
 
     @Test
