@@ -18,9 +18,9 @@ final class QuestionItemClickListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // getItemAtPosition skips the list's refresh header
-        Object item = adapterview.getItemAtPosition(i);
+        Object item = parent.getItemAtPosition(position);
         if (item instanceof SymptomWith)
             ((SymptomWith) item).setCheckedstatus(!((SymptomWith) item).isCheckedstatus());
         else if (item instanceof Circs)

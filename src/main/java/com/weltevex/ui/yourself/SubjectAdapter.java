@@ -26,9 +26,9 @@ final class SubjectAdapter extends BaseAdapter {
         inflater = LayoutInflater.from(context);
     }
 
-    public final void setSubjects(ArrayList<Subject> subjects1) {
+    public final void setSubjects(ArrayList<Subject> newSubjects) {
         // The reference is stored as given, and null is allowed.
-        subjects = subjects1;
+        subjects = newSubjects;
     }
 
     @Override

@@ -26,14 +26,14 @@ final class SymptomAdapter extends BaseAdapter {
         inflater = LayoutInflater.from(context);
     }
 
-    public final void setSymptoms(ArrayList<Symptom> symptoms1) {
+    public final void setSymptoms(ArrayList<Symptom> newSymptoms) {
         // The reference is stored as given, and null is allowed.
-        symptoms = symptoms1;
+        symptoms = newSymptoms;
     }
 
-    public final void appendSymptoms(ArrayList<Symptom> arraylist) {
+    public final void appendSymptoms(ArrayList<Symptom> moreSymptoms) {
         // Adds to the current list, so it throws if setSymptoms stored null.
-        symptoms.addAll(arraylist);
+        symptoms.addAll(moreSymptoms);
     }
 
     @Override

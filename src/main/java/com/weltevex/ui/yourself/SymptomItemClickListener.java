@@ -14,7 +14,7 @@ final class SymptomItemClickListener implements AdapterView.OnItemClickListener 
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(symptomUI, QuestionUI.class);
         // Reads the id that SymptomAdapter.getView set as the tag and sends it as a String extra.
         // A row without a tag would throw here.
