@@ -20,8 +20,8 @@ import com.weltevex.ui.MyApplication;
 import java.util.List;
 
 public class NearByUI extends BaseActivity {
-    ImageView locateButton;
-    ImageView compassButton;
+    ImageView zoomInButton;
+    ImageView zoomOutButton;
 
     /**
      * Hospital position in degrees, used when the starting intent carries no "lon" or "lat" extra.
@@ -113,10 +113,10 @@ public class NearByUI extends BaseActivity {
         mapView.regMapViewListener(MyApplication.getInstance().getMapManager(),
                 new NearByMapListener(this));
 
-        locateButton = (ImageView) findViewById(R.id.locateButton);
-        locateButton.setOnClickListener(new NearByZoomInListener(this));
-        compassButton = (ImageView) findViewById(R.id.compassButton);
-        compassButton.setOnClickListener(new NearByZoomOutListener(this));
+        zoomInButton = (ImageView) findViewById(R.id.locateButton);
+        zoomInButton.setOnClickListener(new NearByZoomInListener(this));
+        zoomOutButton = (ImageView) findViewById(R.id.compassButton);
+        zoomOutButton.setOnClickListener(new NearByZoomOutListener(this));
 
         MapController mapController = mapView.getController();
         GeoPoint point = new GeoPoint(

@@ -28,8 +28,8 @@ import com.weltevex.ui.MyApplication;
 
 public class RoutePlanUI extends BaseFragmentUI {
 
-    ImageView locateButton;
-    ImageView compassButton;
+    ImageView zoomInButton;
+    ImageView zoomOutButton;
 
     /**
      * Destination in degrees, replaced by the "lon", "lat" and "hospitalname" extras when they are
@@ -149,10 +149,10 @@ public class RoutePlanUI extends BaseFragmentUI {
         transitButton = (Button) findViewById(R.id.transit);
         walkingButton = (Button) findViewById(R.id.walk);
 
-        locateButton = (ImageView) findViewById(R.id.locateButton);
-        locateButton.setOnClickListener(new RoutePlanZoomInListener(this));
-        compassButton = (ImageView) findViewById(R.id.compassButton);
-        compassButton.setOnClickListener(new RoutePlanZoomOutListener(this));
+        zoomInButton = (ImageView) findViewById(R.id.locateButton);
+        zoomInButton.setOnClickListener(new RoutePlanZoomInListener(this));
+        zoomOutButton = (ImageView) findViewById(R.id.compassButton);
+        zoomOutButton.setOnClickListener(new RoutePlanZoomOutListener(this));
 
         RoutePlanTypeClickListener btnClickListener = new RoutePlanTypeClickListener(
                 this);
