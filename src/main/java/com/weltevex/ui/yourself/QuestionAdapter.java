@@ -9,9 +9,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.weltevex.R;
-import com.weltevex.model.Circs;
-import com.weltevex.model.MedicalRecord;
-import com.weltevex.model.SymptomWith;
 
 /**
  * Shows one of three lists from questionUI.result, chosen by questionUI.type. It keeps no data of
@@ -79,14 +76,14 @@ final class QuestionAdapter extends BaseAdapter {
         // The checkbox is set on every bind, because a recycled row still holds the previous row's
         // state.
         if(questionUI.type == 1) {
-            questionitemholder.textView.setText(((SymptomWith)questionUI.result.getDataSymptomWith().get(i)).getSymptomWith());
-            questionitemholder.checkBox.setChecked(((SymptomWith)questionUI.result.getDataSymptomWith().get(i)).isCheckedstatus());
+            questionitemholder.textView.setText(questionUI.result.getDataSymptomWith().get(i).getSymptomWith());
+            questionitemholder.checkBox.setChecked(questionUI.result.getDataSymptomWith().get(i).isCheckedstatus());
         } else if(questionUI.type == 2) {
-            questionitemholder.textView.setText(((Circs)questionUI.result.getDataCircs().get(i)).getCircs());
-            questionitemholder.checkBox.setChecked(((Circs)questionUI.result.getDataCircs().get(i)).isCheckedstatus());
+            questionitemholder.textView.setText(questionUI.result.getDataCircs().get(i).getCircs());
+            questionitemholder.checkBox.setChecked(questionUI.result.getDataCircs().get(i).isCheckedstatus());
         } else {
-            questionitemholder.textView.setText(((MedicalRecord)questionUI.result.getDataMedicalRecord().get(i)).getMedicalRecord());
-            questionitemholder.checkBox.setChecked(((MedicalRecord)questionUI.result.getDataMedicalRecord().get(i)).isCheckedstatus());
+            questionitemholder.textView.setText(questionUI.result.getDataMedicalRecord().get(i).getMedicalRecord());
+            questionitemholder.checkBox.setChecked(questionUI.result.getDataMedicalRecord().get(i).isCheckedstatus());
         }
         return view;
     }
